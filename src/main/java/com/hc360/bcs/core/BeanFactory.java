@@ -1,0 +1,4 @@
+package com.hc360.bcs.core;
+
+public class BeanFactory {
+}

@@ -1,0 +1,74 @@
+package com.hc360.bcs.core.busincore;
+
+import com.hc360.b2b.exception.MmtException;
+import com.hc360.bcs.bo.BcsResult;
+import com.hc360.bcs.bo.BusinServiceBO;
+import com.hc360.bcs.core.busincore.bridge.Bridge;
+import com.hc360.bcs.core.context.MMTBusinValueObject;
+import com.hc360.bcs.core.context.MMTUserSession;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+/**
+ * 商机基类，所有商机均继承自该类
+ */
+public abstract class BusinCommon{
+    private static final Log log = LogFactory.getLog(BusinCommon.class);
+    
+    private BusinServiceBO bo;
+    
+    private BcsResult result = new BcsResult();
+    
+    /**
+     * 检查是否是MMT用户
+     * @param user
+     * @return
+     */
+    protected boolean isMMT(MMTUserSession user){
+        log.debug("Username is "+user.getUserName());
+        return  user.getMemtypeid()>=4&&!user.getDegrade().equals("3");
+    }
+	/**
+	 * 检查是否是新增
+	 * @param busin MMTBusinValueObject
+	 * @return boolean
+	 */
+	protected boolean isAdd(MMTBusinValueObject busin) {
+	    return busin!=null&&"".equals(busin.getBcid());
+	}
+    
+    protected BcsResult exec(Class clazz){
+        Bridge bridge = new Bridge();
+        try{
+            bridge.setSource(clazz);
+            return (BcsResult) bridge.exec(bo);
+        }catch(MmtException e){
+            log.error(e.getMessage(),e);
+        }
+        return null;
+    }
+    
+    protected BusinServiceBO getBo() {
+        return bo;
+    }
+    protected void setBo(BusinServiceBO bo) {
+        this.bo = bo;
+    }
+    
+    public BcsResult getResult() {
+        return result;
+    }
+    protected void setErr(String msg){
+        result.setReturnMsg(msg);
+        result.setSuccess(false);
+    }
+    protected void setSucc(String msg){
+        result.setReturnMsg(msg);
+        result.setSuccess(true);
+    }
+    protected void setSucc(){
+        result.setSuccess(true);
+    }
+    
+}

@@ -1,0 +1,76 @@
+package com.hc360.bcs.helper;
+
+import com.hc360.mmt.common.bean.ForbiddenBean;
+import com.hc360.mmt.db.dao.common.market.MmtForbidden;
+
+import java.util.List;
+import java.util.regex.Pattern;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.apache.jcs.JCS;
+import org.apache.jcs.access.exception.CacheException;
+
+/**
+ * 屏蔽关键词，利用jcs缓存
+ *
+ */
+public class ScreenKeywordCache {
+
+	private JCS jcsCache;
+	private static Log log = LogFactory.getLog(ScreenKeywordCache.class);
+	private static ScreenKeywordCache instance = null;
+
+	/**
+	 * Private constructor
+	 */
+	private ScreenKeywordCache() {
+		log.info("Beginning ScreenKeywordCache Cache with JCS");
+		try {
+			jcsCache = JCS.getInstance("ScreenKeywordCache");
+		} catch (CacheException ex) {
+			log.fatal("Exception In Initializer Error");
+			throw new ExceptionInInitializerError(ex);
+		}
+	}
+	
+	public static synchronized ScreenKeywordCache getInstance() {
+		if (instance == null) {
+			instance = new ScreenKeywordCache();
+		}
+
+		return instance;
+	}
+	
+	/**
+	 * 获取敏感关键词
+	 * @param type
+	 * @return
+	 */
+	public List<Pattern> getScreenKeywordPatten(String type){
+		List<Pattern> patten = null;
+		patten = (List<Pattern>) jcsCache.get("ScreenKeywordPartten@hc360.com");
+		if(patten == null){
+			try{
+				patten = MmtForbidden.getScreenKeywordIndexByPage(type);
+				if(patten != null){
+					jcsCache.put("ScreenKeywordPartten@hc360.com",patten);
+				}
+			}catch(Exception e){
+				log.fatal(" jcs缓存对象失败 ",e);
+			}
+		}
+		return patten;
+	}
+    
+	public ForbiddenBean getAllForbiddenKeyword(String content, String type) {
+		ForbiddenBean result = null;
+		try {
+			result = MmtForbidden.getAllForbiddenKeywordByList(this.getScreenKeywordPatten(type) , content);
+		} catch (Exception e) {
+			log.fatal(" 交验内容是否包含屏蔽关键词 content=" + content, e);
+		}
+		return result;
+	}
+	
+}
