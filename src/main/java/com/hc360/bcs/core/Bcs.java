@@ -3,7 +3,7 @@ package com.hc360.bcs.core;
 import com.hc360.b2b.esb.eo.SaveEditBusinEO;
 import com.hc360.b2b.exception.MmtException;
 import com.hc360.b2b.netWorker.GetUrl;
-import com.hc360.b2b.util.CharFilteUtil;
+import com.hc360.bcs.utils.CharFilteUtil;
 import com.hc360.b2b.util.StringUtils;
 import com.hc360.bcs.bo.BcsResult;
 import com.hc360.bcs.bo.BusinServiceBO;

@@ -1,0 +1,8 @@
+package com.hc360.bcs.vo;
+
+/**
+ * 虚拟类目
+ */
+public class VirtualCategoryVO {
+
+}

@@ -1,0 +1,28 @@
+// Stand-in for the maker's com.hc360.mmt.db.po.corpdb.Country (persistent object: country dictionary).
+package com.hc360.mmt.db.po.corpdb;
+
+import java.io.Serializable;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.Table;
+import org.hibernate.annotations.GenericGenerator;
+
+@Entity
+@Table(name = "COUNTRY")
+public class Country implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	@Id @GeneratedValue(generator = "mmt") @GenericGenerator(name = "mmt", strategy = "com.hc360.mmt.db.dao.util.MmtIdGenerator")
+	private long id;
+	@Column(length = 4000) private String name;
+
+	public Country() {
+	}
+
+	public long getId() { return id; }
+	public void setId(long id) { this.id = id; }
+	public String getName() { return name; }
+	public void setName(String name) { this.name = name; }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the maker's com.hc360.mmt.db.po.corpdb.UncheckcorDetail (persistent object: refused company review detail).
+package com.hc360.mmt.db.po.corpdb;
+
+import java.io.Serializable;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.Table;
+import org.hibernate.annotations.GenericGenerator;
+
+@Entity
+@Table(name = "UNCHECKCOR_DETAIL")
+public class UncheckcorDetail implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	@Id @GeneratedValue(generator = "mmt") @GenericGenerator(name = "mmt", strategy = "com.hc360.mmt.db.dao.util.MmtIdGenerator")
+	private long id;
+	private long providerid;
+
+	public UncheckcorDetail() {
+	}
+
+	public long getId() { return id; }
+	public void setId(long id) { this.id = id; }
+	public long getProviderid() { return providerid; }
+	public void setProviderid(long providerid) { this.providerid = providerid; }
+}
