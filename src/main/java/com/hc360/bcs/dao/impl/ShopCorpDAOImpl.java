@@ -461,7 +461,7 @@ public class ShopCorpDAOImpl extends MmtCorpDao implements ShopCorpDAO {
             corShopStyle.setShowcounter(showCounter);
             corShopStyle.setUsername(userSession.getUserName());
             corShopStyle.setOperstate("0");
-            corShopStyle = (CorShopStyle) save(corShopStyle);
+            save(corShopStyle);
         }
         else {
             corShopStyle.setModifydate(DateUtils.getSysTimestamp());
