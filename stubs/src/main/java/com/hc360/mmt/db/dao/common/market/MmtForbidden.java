@@ -39,7 +39,7 @@ public class MmtForbidden {
 		return patterns;
 	}
 
-	/** The texts in content that the patterns match, each once, in the order of the patterns. */
+	/** The texts in content that the patterns match, each once, in the order of the patterns; null when none matches (callers test for null). */
 	public static ForbiddenBean getAllForbiddenKeywordByList(List<Pattern> patterns, String content) {
 		List<String> words = new ArrayList<String>();
 		if (patterns != null && content != null) {
@@ -51,6 +51,9 @@ public class MmtForbidden {
 					}
 				}
 			}
+		}
+		if (words.isEmpty()) {
+			return null;
 		}
 		ForbiddenBean bean = new ForbiddenBean();
 		bean.setForbiddenKeyword(words);

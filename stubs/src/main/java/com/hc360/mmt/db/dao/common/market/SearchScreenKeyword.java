@@ -15,7 +15,8 @@ import com.hc360.mmt.db.dao.MmtCorpDao;
 /**
  * The remote forbidden-keyword check, done here on the same word list MmtForbidden reads. Each word found is
  * returned with the mark of its kind, as the service answers: "word!&!" blocking, "word#&#" medicine, "word"
- * doubtful. Words the member may use (cor_canuse_keyword of the SKWBean's providerId) are left out.
+ * doubtful. Words the member may use (cor_canuse_keyword of the SKWBean's providerId) are left out. Null when no word
+ * is found (callers read a non-null answer as "words found").
  * Throws when the check cannot be made; the callers then use their local cache.
  */
 public class SearchScreenKeyword {
@@ -30,11 +31,14 @@ public class SearchScreenKeyword {
 		for (String[] kind : KINDS) {
 			ForbiddenBean b = MmtForbidden.getAllForbiddenKeywordByList(MmtForbidden.getScreenKeywordIndexByPage(kind[0]),
 					skw.getContent());
-			for (String word : b.getForbiddenKeyword()) {
+			for (String word : b == null ? new ArrayList<String>() : b.getForbiddenKeyword()) {
 				if (!allowed.contains(word.toLowerCase()) && !found.contains(word + kind[1])) {
 					found.add(word + kind[1]);
 				}
 			}
+		}
+		if (found.isEmpty()) {
+			return null;
 		}
 		ForbiddenBean bean = new ForbiddenBean();
 		bean.setForbiddenKeyword(found);

@@ -1,0 +1,182 @@
+package com.hc360.bcs.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+
+import com.hc360.bcs.TestCompany;
+import com.hc360.bcs.core.context.MMTBusinValueObject;
+import com.hc360.bcs.core.context.MMTUserSession;
+import com.hc360.bcs.dao.AccountGroupCorpDAO;
+import com.hc360.bcs.dao.BusinchanceProdDAO;
+import com.hc360.bcs.dao.impl.AccountGroupCorpDAOImpl;
+import com.hc360.bcs.dao.impl.BusinchanceProdDAOImpl;
+import com.hc360.bcs.dao.impl.ScreenKeywordCorpDAOImpl;
+import com.hc360.bcs.helper.BusinChanceHelper;
+import com.hc360.bcs.helper.SwitchFunConfig;
+import com.hc360.bcs.helper.XmlConfig;
+import com.hc360.bcs.service.impl.AccountGroupManagerImpl;
+import com.hc360.bcs.service.impl.BusinChanceManagerImpl;
+import com.hc360.config.manager.util.ServerInvokerHelper;
+import com.hc360.mmt.business.MmtBusinessFactory;
+import com.hc360.mmt.db.dao.MmtDaoFactory;
+import com.hc360.mmt.db.dao.util.MmtSessionFactory;
+import com.hc360.mmt.db.po.corpdb.AccountGroup;
+import com.hc360.mmt.db.po.corpdb.OnCorTableMore;
+import com.hc360.mmt.db.po.proddb.BusinChance;
+import com.hc360.mmt.db.po.proddb.OnBusinChance;
+
+/**
+ * 问题5的业务层作业：发布条数上限 J3、多账号 J13、标题屏蔽词 J7、功能开关 J32。
+ */
+public class BusinessLayerTest {
+
+	@After
+	public void tearDown() {
+		TestCompany.endRequest();
+	}
+
+	/** J3：求购商机上限1000条（商机表与上线表按 bc_id 合并计数），供应不受求购条数影响；系列目录下的商机数。 */
+	@Test
+	public void publishQuota() throws Exception {
+		MMTUserSession user = TestCompany.register(1);
+		BusinChanceManager manager = (BusinChanceManager) MmtBusinessFactory.getManager(BusinChanceManagerImpl.class);
+		BusinchanceProdDAO dao = (BusinchanceProdDAO) MmtDaoFactory.getDao(BusinchanceProdDAOImpl.class);
+		assertNull(manager.canPub(user, null, "1"));
+
+		long seriesid = user.getProviderId();
+		BusinChance first = null;
+		for (int i = 0; i < 999; i++) {
+			BusinChance bc = buyChance(user, i < 2 ? seriesid : 0);
+			dao.save(bc);
+			if (first == null) {
+				first = bc;
+			}
+		}
+		dao.save(new OnBusinChance(first)); // 已上线的同一条，不重复计数
+		MmtSessionFactory.releaseAllSession();
+		assertNull(manager.canPub(user, null, "1"));
+		assertEquals(2, manager.countBcNumOfSeriesid(user.getProviderId(), seriesid));
+
+		OnBusinChance online = new OnBusinChance(buyChance(user, 0));
+		dao.save(online);
+		String msg = manager.canPub(user, null, "1");
+		assertNotNull(msg);
+		assertTrue(msg, msg.contains("1000"));
+		assertNull(manager.canPub(user, "001001", "0"));
+	}
+
+	private static BusinChance buyChance(MMTUserSession user, long seriesid) {
+		BusinChance bc = new BusinChance();
+		bc.setProviderid(user.getProviderId());
+		bc.setSorttag("1");
+		bc.setStates("0");
+		bc.setSupcatid("001001");
+		bc.setSeriesid(seriesid);
+		bc.setTitle("求购测试");
+		return bc;
+	}
+
+	/** J13：账号类型 0/1/2/3，设主账号与更换主账号（每步是一次请求）。 */
+	@Test
+	public void accountGroupTypeAndMainChange() throws Exception {
+		MMTUserSession u1 = TestCompany.register(1);
+		MMTUserSession u2 = TestCompany.register(1);
+		long p1 = u1.getProviderId();
+		long p2 = u2.getProviderId();
+		long groupId = p1;
+		AccountGroupCorpDAO dao = (AccountGroupCorpDAO) MmtDaoFactory.getDao(AccountGroupCorpDAOImpl.class);
+		dao.save(account(p1, groupId));
+		dao.save(account(p2, groupId));
+		OnCorTableMore more = new OnCorTableMore();
+		more.setId(p2);
+		dao.save(more);
+		AccountGroupManager manager = (AccountGroupManager) MmtBusinessFactory.getManager(AccountGroupManagerImpl.class);
+
+		assertEquals(0, manager.getAccountType(p1, 0));
+		assertEquals(1, manager.getAccountType(p1, groupId));
+
+		manager.setMainAccount(p1, groupId);
+		MmtSessionFactory.releaseAllSession();
+		assertEquals(3, manager.getAccountType(p1, groupId));
+		assertEquals(2, manager.getAccountType(p2, groupId));
+		assertEquals(2, manager.getAccountType(manager.getAccoutVoByProviderId(p2)));
+
+		manager.changeMainAccount(p1, p2, groupId);
+		MmtSessionFactory.releaseAllSession();
+		assertEquals(2, manager.getAccountType(p1, groupId));
+		assertEquals(3, manager.getAccountType(p2, groupId));
+		assertEquals(3, manager.getAccountType(manager.getAccoutVoByProviderId(p2)));
+	}
+
+	private static AccountGroup account(long providerId, long groupId) {
+		AccountGroup a = new AccountGroup();
+		a.setProviderId(providerId);
+		a.setGroupId(groupId);
+		a.setStatus("0");
+		a.setType("0");
+		return a;
+	}
+
+	/** J7：发布时的屏蔽词检查（saveEditBusin 调的 BusinChanceHelper.getScreenKeyword）：干净标题、含屏蔽词、含疑似词。 */
+	@Test
+	public void forbiddenWordInTitle() throws Exception {
+		MMTUserSession user = TestCompany.register(1);
+		String forbidden = "禁词" + user.getProviderId();
+		String doubtful = "疑词" + user.getProviderId();
+		ScreenKeywordCorpDAOImpl dao = (ScreenKeywordCorpDAOImpl) MmtDaoFactory.getDao(ScreenKeywordCorpDAOImpl.class);
+		String insert = "insert into mmt_screen_keyword (id, keyword, kwtype, states) values (?, ?, ?, '0')";
+		dao.updateByJDBC(insert, Arrays.<Object>asList(dao.getSequence("MMT_ID_SEQ"), forbidden, "1"));
+		dao.updateByJDBC(insert, Arrays.<Object>asList(dao.getSequence("MMT_ID_SEQ"), doubtful, "0"));
+
+		MMTBusinValueObject clean = chance("优质钢管批发");
+		assertEquals("", BusinChanceHelper.getScreenKeyword(clean, user.getProviderId()));
+		assertFalse(clean.isForbidden());
+		assertFalse(clean.isDoubtfulWords());
+
+		MMTBusinValueObject bad = chance("优质" + forbidden + "钢管");
+		assertEquals(forbidden, BusinChanceHelper.getScreenKeyword(bad, user.getProviderId()));
+		assertTrue(bad.isForbidden());
+		assertEquals(forbidden, bad.getForbiddenTitle());
+
+		MMTBusinValueObject doubt = chance("优质" + doubtful + "钢管");
+		assertEquals(doubtful, BusinChanceHelper.getScreenKeyword(doubt, user.getProviderId()));
+		assertFalse(doubt.isForbidden());
+		assertTrue(doubt.isDoubtfulWords());
+	}
+
+	private static MMTBusinValueObject chance(String title) {
+		MMTBusinValueObject vo = new MMTBusinValueObject();
+		vo.setTitle(title);
+		vo.setIntroduce("厂家直销，质量保证。");
+		return vo;
+	}
+
+	/** J32：从配置中心读 switch.xml；配置中心发布新版本后重新加载。 */
+	@Test
+	public void switchRead() throws Exception {
+		SwitchFunConfig config = XmlConfig.get(SwitchFunConfig.class);
+		assertNotNull(config);
+		assertEquals("1", config.getUncheckMemberSwitch());
+		assertEquals("1", config.getBusinReSendSwitch());
+
+		byte[] original = ServerInvokerHelper.getSysConfigFileByte("my", "switch.xml");
+		try {
+			String changed = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><switch><uncheckMemberSwitch>0</uncheckMemberSwitch>"
+					+ "<businReSendSwitch>1</businReSendSwitch></switch>";
+			ServerInvokerHelper.publishSysConfigFile("my", "switch.xml", changed.getBytes(StandardCharsets.UTF_8));
+			assertEquals("0", XmlConfig.get(SwitchFunConfig.class).getUncheckMemberSwitch());
+		} finally {
+			ServerInvokerHelper.publishSysConfigFile("my", "switch.xml", original);
+		}
+		assertEquals("1", XmlConfig.get(SwitchFunConfig.class).getUncheckMemberSwitch());
+	}
+}
