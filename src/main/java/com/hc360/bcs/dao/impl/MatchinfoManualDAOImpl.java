@@ -71,7 +71,7 @@ public class MatchinfoManualDAOImpl extends MmtMatchManualDao implements Matchin
 		sql.append("SELECT t1.id,t2.bc_id,t2.title,t4.introduce,t2.sorttag,t2.username,t2.picpath,t2.providerid,to_char(t2.pubdate,'MM/dd hh24:mi') as pubdate,t1.evaluation,t2.showstate ");
 		sql.append(",t3.name,t3.zipcode,t3.telephone,t3.fax,t3.mp,t3.email,t3.contacter ");
 		sql.append("FROM "+tablename+" t1 , on_busin_chance t2 ,on_cor_table t3,on_busin_chance_more t4 ");
-		sql.append(" WHERE t2.bc_id=t1.buy_bcid and t3.providerid=t2.providerid ");
+		sql.append(" WHERE t2.bc_id=t1.buy_bcid and t3.providerid=t2.providerid and t2.bc_id = t4.bc_id ");
 		if(StringUtils.isNumber(mp.getQuerydate())){
 			int  quertdate = Integer.parseInt(mp.getQuerydate());
 			

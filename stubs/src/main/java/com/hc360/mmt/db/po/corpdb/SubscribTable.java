@@ -26,7 +26,8 @@ public class SubscribTable implements Serializable {
 	private long providerid;
 	private long provinceid;
 	private Timestamp pubdate;
-	@Column(length = 4000) private String states;
+	/** '0' = in force: the table's default, the callers never set it */
+	@Column(length = 4000) private String states = "0";
 	private long subtype;
 	@Column(length = 4000) private String supcatid;
 	private long validatetime;
