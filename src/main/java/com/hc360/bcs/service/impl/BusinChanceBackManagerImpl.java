@@ -1,8 +1,20 @@
 package com.hc360.bcs.service.impl;
 
 import com.hc360.b2b.exception.MmtException;
+import com.hc360.b2b.esb.eo.SaveEditBusinEO;
+import com.hc360.bcs.core.domain.BaseMarketDO;
+import com.hc360.bcs.core.domain.MarketCheckDO;
+import com.hc360.bcs.core.domain.MarketDomainFactory;
+import com.hc360.bcs.core.domain.MarketInfoDO;
+import com.hc360.bcs.core.domain.MarketRefuseDO;
+import com.hc360.bcs.core.domain.MarketResultDO;
 import com.hc360.bcs.dao.BCBackProdDAO;
+import com.hc360.bcs.dao.BusinchanceProdDAO;
+import com.hc360.bcs.dao.CompanyCorpDAO;
 import com.hc360.bcs.dao.impl.BCBackProdDAOImpl;
+import com.hc360.bcs.dao.impl.BusinChanceMoreProdDAOImpl;
+import com.hc360.bcs.dao.impl.BusinchanceProdDAOImpl;
+import com.hc360.bcs.dao.impl.CompanyCorpDAOImpl;
 import com.hc360.bcs.service.BusinChanceBackManager;
 import com.hc360.hrmq.HrmqClient;
 import com.hc360.mmt.business.MmtBaseBusiness;
@@ -19,6 +31,7 @@ import com.hc360.mmt.memcached.mo.busin.OnBusinChanceMO;
 import com.hc360.rsf.tradedata.mqmsg.BusinInfoMQMsg;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +53,29 @@ public class BusinChanceBackManagerImpl extends MmtBaseBusiness implements Busin
 		for (int i = 0; i < bc_idstate.length; i++) {
 			if (bc_idstate[i] != null && !"".equals(bc_idstate[i])) {
 
-				Map m = null;
+				// 载入商机，按审核结果（review：1通过，2拒绝）处理在线（dataType为1）或待审商机，再保存（在线表的改动随同一提交写入）
+				long bcid = Long.parseLong(bc_idstate[i]);
+				BusinchanceProdDAO busdao = (BusinchanceProdDAO) MmtDaoFactory.getDao(BusinchanceProdDAOImpl.class);
+				MarketInfoDO info = new MarketInfoDO();
+				info.setBusinChance(busdao.getBusinById(bcid));
+				info.setOnBusinChance(busdao.getOnBusinById(bcid));
+				info.setBusinChanceMore(((BusinChanceMoreProdDAOImpl) MmtDaoFactory.getDao(BusinChanceMoreProdDAOImpl.class)).getBusinChanceMore(bcid));
+				info.setMultimediaList(busdao.getBusinPicdetailList(bcid));
+				info.setOnCorTable(((CompanyCorpDAO) MmtDaoFactory.getDao(CompanyCorpDAOImpl.class)).getOnCorTableByProviderId(info.getBusinChance().getProviderid()));
+				BaseMarketDO marketDO = "2".equals(review) ? new MarketRefuseDO() : new MarketCheckDO();
+				marketDO.setOnline("1".equals(dataType));
+				marketDO.setUserSession(userSession);
+				marketDO.setBusinList(Collections.singletonList(info));
+				MarketDomainFactory.buildMarketDO(marketDO);
+				((BCBackProdDAO) MmtDaoFactory.getDao(BCBackProdDAOImpl.class)).updateBusinInfo(info.getBusinChance(), info.getBusinChanceMore(), info.isNewBusinChance());
+				SaveEditBusinEO eo = new SaveEditBusinEO();
+				eo.setBcids(bc_idstate[i]);
+				eo.setOptype(String.valueOf(marketDO.getOpType()));
+				eo.setOperator(userSession.getUserName());
+				Map m = new HashMap();
+				m.put("retStr", new MarketResultDO(bc_idstate[i] + ",", null).getRetStr());
+				m.put("eo", eo);
+				m.put("memType", (int) info.getOnCorTable().getMemtypeid());
 				oustr += m.get("retStr");
 				Integer memType = null;
 				eolist.add(m.get("eo"));
@@ -114,6 +149,8 @@ public class BusinChanceBackManagerImpl extends MmtBaseBusiness implements Busin
 	}
 
 	public void updateBusinChanceDetail(BusinChanceDetail businChanceDetail) throws MmtException {
+		BCBackProdDAO dao = (BCBackProdDAO) MmtDaoFactory.getDao(BCBackProdDAOImpl.class);
+		dao.updateBusinChanceDetail(businChanceDetail);
 	}
 
 	
