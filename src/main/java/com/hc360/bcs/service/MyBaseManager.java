@@ -861,14 +861,14 @@ public class MyBaseManager extends MmtBaseBusiness {
 		 //corptable 手机验证
 		 if(checkSuccess && mp != null) {
 			 mp = mp.trim();
-			 if("".equals(mp)) {
+			 if(!"".equals(mp)) {
 			    checkSuccess = UserUncheckService.checkMobile(mp, checkSuccess);
 			}
 		 }
 		 //corptablecontact 手机验证
 		 if(checkSuccess && b_mp != null) {
 			 b_mp = b_mp.trim();
-			 if("".equals(b_mp)) {
+			 if(!"".equals(b_mp)) {
 			    checkSuccess = UserUncheckService.checkMobile(b_mp, checkSuccess);
 			}
 		 }

@@ -818,7 +818,7 @@ public class CompanyCorpDAOImpl extends MmtCorpDao implements CompanyCorpDAO {
 
 	public CorComplete getComplete(long providerid) throws MmtException {
         Map<String, Object> params = new HashMap<String, Object>();
-        String sql = "select * from CorComplete a where a.providerid=:providerid";
+        String sql = "from CorComplete a where a.providerid=:providerid";
         params.put("providerid", providerid);
         CorComplete corcomplete = (CorComplete) uniqueQuery(sql, params);
         return corcomplete;
