@@ -1,0 +1,204 @@
+package com.hc360.bcs.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.hc360.bcs.TestCompany;
+import com.hc360.bcs.bo.BusinServiceBO;
+import com.hc360.bcs.core.context.MMTAttItem;
+import com.hc360.bcs.core.context.MMTBusinValueObject;
+import com.hc360.bcs.core.context.MMTUserSession;
+import com.hc360.bcs.dao.BusinchanceProdDAO;
+import com.hc360.bcs.dao.impl.BusinchanceProdDAOImpl;
+import com.hc360.bcs.dao.impl.CompanyCorpDAOImpl;
+import com.hc360.bcs.example.PublishExample;
+import com.hc360.bcs.service.BusinChanceManager;
+import com.hc360.bcs.service.impl.BusinChanceManagerImpl;
+import com.hc360.b2b.esb.eo.SaveEditBusinEO;
+import com.hc360.hbase.HbaseHelper;
+import com.hc360.hrmq.HrmqClient;
+import com.hc360.hrmq.mo.HrmqMessage;
+import com.hc360.mmt.esb.EsbHelper;
+import com.hc360.mmt.business.MmtBusinessFactory;
+import com.hc360.mmt.db.dao.MmtDao;
+import com.hc360.mmt.db.dao.MmtDaoFactory;
+import com.hc360.mmt.db.dao.util.MmtSessionFactory;
+import com.hc360.mmt.db.po.corpdb.OnCorTableMore;
+import com.hc360.mmt.db.po.corpdb.OnCorTableOther;
+import com.hc360.mmt.db.po.corpdb.SysArea;
+import com.hc360.mmt.db.po.corpdb.TradeCat;
+import com.hc360.mmt.db.po.proddb.BusinChance;
+import com.hc360.mmt.db.po.proddb.BusinQualityStar;
+import com.hc360.mmt.db.po.proddb.OnBusinChance;
+import com.hc360.mmt.db.po.proddb.TradeCatBusin;
+import com.hc360.rsf.tradedata.mqmsg.BusinInfoMQMsg;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * J1 经 Bcs 发布与修改商机（及被检查拦下的错误输入），J2 读出商机供编辑。
+ */
+public class PublishTest {
+
+	private static long catid = System.nanoTime() % 1000000 + 7000000;
+
+	private MMTUserSession user;
+
+	private BusinchanceProdDAO busdao = (BusinchanceProdDAO) MmtDaoFactory.getDao(BusinchanceProdDAOImpl.class);
+
+	@Before
+	public void setUp() throws Exception {
+		user = TestCompany.register(1);
+		// 建 EO 要读公司的 more/other 资料
+		MmtDao corp = (MmtDao) MmtDaoFactory.getDao(CompanyCorpDAOImpl.class);
+		OnCorTableMore more = new OnCorTableMore();
+		more.setId(user.getProviderId());
+		corp.save(more);
+		OnCorTableOther other = new OnCorTableOther();
+		other.setId(user.getProviderId());
+		corp.save(other);
+		// 类目 catid 对应的一个行业分类
+		catid++;
+		SysArea area = new SysArea();
+		area.setAreacode("T" + catid);
+		area.setAreaname("测试行业" + catid);
+		corp.save(area);
+		TradeCat tc = new TradeCat();
+		tc.setAreaid(area.getAreacode());
+		tc.setCatid(new BigDecimal(catid));
+		tc.setTracatid("8001002003");
+		tc.setTracatname("不锈钢管");
+		tc.setDefselect("1");
+		corp.save(tc);
+	}
+
+	@After
+	public void tearDown() {
+		TestCompany.endRequest();
+	}
+
+	private Map<String, String> form(String bcid, String title, String keyword) {
+		Map<String, String> form = new LinkedHashMap<String, String>();
+		form.put("saveTag223", "saveTagValue223");
+		form.put("bcid", bcid);
+		form.put("providerid", String.valueOf(user.getProviderId()));
+		form.put("sorttag", "0");
+		form.put("supcatid", "001001001");
+		form.put("catid", String.valueOf(catid));
+		form.put("keyword", keyword);
+		form.put("title", title);
+		form.put("introduce", "304不锈钢无缝管，外径6-630毫米，现货充足，可按图定做。");
+		form.put("num", "5000");
+		form.put("priceType", "0");
+		form.put("pNum1", "10");
+		form.put("pricerange1", "25.50");
+		form.put("pNum2", "100");
+		form.put("pricerange2", "23.00");
+		form.put("validdate", "90");
+		form.put("sessionid", "1001");
+		form.put("isSupportTrade", "0");
+		form.put("rcscore", "3.5");
+		return form;
+	}
+
+	private BusinServiceBO bo(Map<String, String> form) throws Exception {
+		BusinServiceBO bo = new BusinServiceBO();
+		bo.setData(PublishExample.runData(form));
+		MMTBusinValueObject busin = new MMTBusinValueObject();
+		bo.getData().getParameters().setProperties(busin);
+		busin.setStar(4);
+		List<MMTAttItem> attlist = new ArrayList<MMTAttItem>();
+		MMTAttItem item = new MMTAttItem();
+		item.setAttid("101");
+		item.setAttname("材质");
+		item.setAttvalue("304不锈钢");
+		attlist.add(item);
+		busin.setAttlist(attlist);
+		busin.setTmpAttlist(new ArrayList());
+		bo.setBusin(busin);
+		bo.setUser(user);
+		return bo;
+	}
+
+	private int chancesOfUser() throws Exception {
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put("pid", user.getProviderId());
+		return ((MmtDao) busdao).query("from BusinChance a where a.providerid=:pid", params).size();
+	}
+
+	@Test
+	public void publishNewThenEdit() throws Exception {
+		int esb = EsbHelper.SENT.size(), hrmq = HrmqClient.SENT.size(), hbase = HbaseHelper.SENT.size();
+		Map<String, String> form = form("", "304不锈钢无缝管 现货供应", "不锈钢管");
+		form.put("isSupportTrade", "1");
+		form.put("sendAddressValue", "1");
+		form.put("transFare", "0");
+		BusinServiceBO bo = bo(form);
+		bo.getBusin().setFifteenChange(false);
+		assertEquals("ok", Bcs.getInstance().saveOrUpdateBusin(bo));
+		long bcid = Long.parseLong(bo.getBusin().getBcid());
+
+		// 商机及其 more/long 信息、属性、价格、行业分类、质量星级都已入库
+		BusinChance bc = busdao.getBusinById(bcid);
+		assertEquals("304不锈钢无缝管 现货供应", bc.getTitle());
+		assertEquals(user.getProviderId(), bc.getProviderid());
+		assertTrue(busdao.getIntroduce(bcid).startsWith("304不锈钢无缝管"));
+		assertEquals("304不锈钢", busdao.getNorBusinAtt(bcid).get(0).getAttvalue());
+		assertEquals(2, busdao.getBusinPriceItemByID(bcid).size());
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put("bcid", bcid);
+		MmtDao prod = (MmtDao) busdao;
+		TradeCatBusin tcb = (TradeCatBusin) prod.query("from TradeCatBusin a where a.bcid=:bcid", params).get(0);
+		assertEquals("8001002003", tcb.getTracatid());
+		BusinQualityStar star = (BusinQualityStar) prod.query("from BusinQualityStar a where a.bcid=:bcid", params).get(0);
+		assertEquals(4, star.getStar());
+		assertEquals(new BigDecimal("3.50"), star.getScore());
+		assertEquals(hbase + 1, HbaseHelper.SENT.size());
+		// 公司免审：EO 到 ESB（发布 EO 与搜索 EO），商机号到 HRMQ
+		assertEquals(esb + 2, EsbHelper.SENT.size());
+		assertEquals(String.valueOf(bcid), ((SaveEditBusinEO) EsbHelper.SENT.get(esb)).getBcids());
+		boolean queued = false;
+		for (HrmqMessage m : HrmqClient.SENT.subList(hrmq, HrmqClient.SENT.size())) {
+			queued |= m instanceof BusinInfoMQMsg && ((BusinInfoMQMsg) m).getBcIds().contains(bcid);
+		}
+		assertTrue(queued);
+
+		// 审核上线（库外的审核流程做的事），再带上 bcid 发布一次即修改
+		busdao.save(new OnBusinChance(bc));
+		BusinServiceBO edit = bo(form(String.valueOf(bcid), "304不锈钢无缝管 厂家直销", "不锈钢管"));
+		assertEquals("ok", Bcs.getInstance().saveOrUpdateBusin(edit));
+		MmtSessionFactory.releaseAllSession();
+		assertEquals("304不锈钢无缝管 厂家直销", busdao.getBusinById(bcid).getTitle());
+	}
+
+	@Test
+	public void rejectedMistake() throws Exception {
+		assertEquals("信息标题不能为空!", Bcs.getInstance().saveOrUpdateBusin(bo(form("", "", "不锈钢管"))));
+		assertEquals("产品关键字不得超过16个字",
+				Bcs.getInstance().saveOrUpdateBusin(bo(form("", "304不锈钢无缝管", "不锈钢管不锈钢管不锈钢管不锈钢管不"))));
+		assertEquals(0, chancesOfUser());
+	}
+
+	@Test
+	public void loadForEdit() throws Exception {
+		BusinServiceBO bo = bo(form("", "316不锈钢板 现货", "不锈钢板"));
+		assertEquals("ok", Bcs.getInstance().saveOrUpdateBusin(bo));
+		BusinChanceManager manager = (BusinChanceManager) MmtBusinessFactory.getManager(BusinChanceManagerImpl.class);
+		MMTBusinValueObject vo = manager.getBusinForEdit(bo.getBusin().getBcid(), "0", "0", user);
+		assertEquals("316不锈钢板 现货", vo.getTitle());
+		assertEquals("不锈钢板", vo.getKeyword());
+		assertEquals("001001001", vo.getSupcatid());
+		assertTrue(vo.getIntroduce().startsWith("304不锈钢无缝管"));
+		// 空 bcid：新发布表单预填公司联系人
+		assertEquals("张三", manager.getBusinForEdit("", "0", "0", user).getContacter());
+	}
+}
