@@ -26,6 +26,7 @@ import com.hc360.bcs.dao.impl.CompanyCorpDAOImpl;
 import com.hc360.bcs.dao.impl.CompanyProdDAOImpl;
 import com.hc360.bcs.dao.impl.ScreenKeywordCorpDAOImpl;
 import com.hc360.bcs.dao.impl.ShopCorpDAOImpl;
+import com.hc360.bcs.example.PublishExample;
 import com.hc360.bcs.service.impl.CertificateManagerImpl;
 import com.hc360.bcs.service.impl.CompanyIntroManagerImpl;
 import com.hc360.bcs.service.impl.CompanyManagerImpl;
@@ -295,8 +296,7 @@ public class CompanyJobsTest {
 		vo.setActivedMail("1");
 		CompanyManagerImpl manager = (CompanyManagerImpl) companyManager();
 
-		// Turbine 的 RunData 用 Proxy 建不起来（它的方法用到 ECS 的类型，ECS 不在类路径上），走不带 RunData 的入口
-		manager.compBuyerInfo(vo, user);
+		manager.compBuyerInfo(vo, user, PublishExample.runData(new HashMap<String, String>()));
 
 		CorTable cor = cor(pid);
 		assertEquals(vo.getCompanyname(), cor.getName());
