@@ -125,8 +125,4 @@ public class SSOHelper {
 	public static synchronized boolean isFrozen(long userId) {
 		return frozen.containsKey(userId);
 	}
-
-	public static synchronized boolean isInfoChangeEgisOpen(long userId) {
-		return infoChangeEgis.contains(userId);
-	}
 }

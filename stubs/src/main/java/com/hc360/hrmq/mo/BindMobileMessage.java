@@ -25,10 +25,6 @@ public class BindMobileMessage extends HrmqMessage {
 		this.username = username;
 	}
 
-	public int getMemtype() {
-		return memtype;
-	}
-
 	public void setMemtype(int memtype) {
 		this.memtype = memtype;
 	}

@@ -99,10 +99,6 @@ public class OperatelogMessage extends HrmqMessage {
 		this.operator = operator;
 	}
 
-	public Timestamp getOpDate() {
-		return opDate;
-	}
-
 	public void setOpDate(Timestamp opDate) {
 		this.opDate = opDate;
 	}

@@ -27,10 +27,6 @@ public class SmsMessage extends HrmqMessage {
 		this.username = username;
 	}
 
-	public String getPassword() {
-		return password;
-	}
-
 	public void setPassword(String password) {
 		this.password = password;
 	}

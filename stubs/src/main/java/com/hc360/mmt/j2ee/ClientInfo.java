@@ -24,23 +24,11 @@ public class ClientInfo implements Serializable {
 		return ip;
 	}
 
-	public void setIp(String ip) {
-		this.ip = ip;
-	}
-
 	public String getJSessionId() {
 		return jSessionId;
 	}
 
-	public void setJSessionId(String jSessionId) {
-		this.jSessionId = jSessionId;
-	}
-
 	public long getOperId() {
 		return operId;
-	}
-
-	public void setOperId(long operId) {
-		this.operId = operId;
 	}
 }

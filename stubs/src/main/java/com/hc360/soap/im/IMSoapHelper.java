@@ -49,9 +49,4 @@ public class IMSoapHelper {
 		bindings.put(imUser, mobile.trim());
 		return "ok";
 	}
-
-	/** The mobile bound to the IM user, or null. */
-	public static synchronized String getBoundMobile(String imUser) {
-		return bindings.get(imUser);
-	}
 }

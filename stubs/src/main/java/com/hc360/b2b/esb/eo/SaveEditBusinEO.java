@@ -58,16 +58,8 @@ public class SaveEditBusinEO extends AbstractBaseEO {
 		this.optype = optype;
 	}
 
-	public String getPortal_id() {
-		return portal_id;
-	}
-
 	public void setPortal_id(String portal_id) {
 		this.portal_id = portal_id;
-	}
-
-	public String getOpip() {
-		return opip;
 	}
 
 	public void setOpip(String opip) {
@@ -82,10 +74,6 @@ public class SaveEditBusinEO extends AbstractBaseEO {
 		this.sessionid = sessionid;
 	}
 
-	public String getOperid() {
-		return operid;
-	}
-
 	public void setOperid(String operid) {
 		this.operid = operid;
 	}
@@ -98,16 +86,8 @@ public class SaveEditBusinEO extends AbstractBaseEO {
 		this.operator = operator;
 	}
 
-	public String getModvame() {
-		return modvame;
-	}
-
 	public void setModvame(String modvame) {
 		this.modvame = modvame;
-	}
-
-	public String getOpdescribe() {
-		return opdescribe;
 	}
 
 	public void setOpdescribe(String opdescribe) {
@@ -138,16 +118,8 @@ public class SaveEditBusinEO extends AbstractBaseEO {
 		this.userid = userid;
 	}
 
-	public String getPubdates() {
-		return pubdates;
-	}
-
 	public void setPubdates(String pubdates) {
 		this.pubdates = pubdates;
-	}
-
-	public String getEnddates() {
-		return enddates;
 	}
 
 	public void setEnddates(String enddates) {
@@ -162,24 +134,12 @@ public class SaveEditBusinEO extends AbstractBaseEO {
 		this.busintype = busintype;
 	}
 
-	public String getFirstcheck() {
-		return firstcheck;
-	}
-
 	public void setFirstcheck(String firstcheck) {
 		this.firstcheck = firstcheck;
 	}
 
-	public String getForturndescribe() {
-		return forturndescribe;
-	}
-
 	public void setForturndescribe(String forturndescribe) {
 		this.forturndescribe = forturndescribe;
-	}
-
-	public String getForturnoper() {
-		return forturnoper;
 	}
 
 	public void setForturnoper(String forturnoper) {
@@ -192,10 +152,6 @@ public class SaveEditBusinEO extends AbstractBaseEO {
 
 	public void setTxvalue(String txvalue) {
 		this.txvalue = txvalue;
-	}
-
-	public String getTxids() {
-		return txids;
 	}
 
 	public void setTxids(String txids) {
@@ -216,10 +172,6 @@ public class SaveEditBusinEO extends AbstractBaseEO {
 
 	public void setSupportTradeBcids(String supportTradeBcids) {
 		this.supportTradeBcids = supportTradeBcids;
-	}
-
-	public String getIssns() {
-		return issns;
 	}
 
 	public void setIssns(String issns) {

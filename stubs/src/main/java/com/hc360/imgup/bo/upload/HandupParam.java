@@ -38,11 +38,6 @@ public class HandupParam implements Serializable {
 		this.sessionId = sessionId;
 	}
 
-	/** "1" when the information skips review. */
-	public String getFreecheck() {
-		return freecheck;
-	}
-
 	public void setFreecheck(String freecheck) {
 		this.freecheck = freecheck;
 	}

@@ -44,10 +44,4 @@ public class UploadPageInfo {
 		}
 		return new ArrayList<String>(list);
 	}
-
-	/** The pictures attached to the information of that type. */
-	public static synchronized List<String> getAttached(int type, long id) {
-		List<String> list = attached.get(type + "/" + id);
-		return list == null ? new ArrayList<String>() : new ArrayList<String>(list);
-	}
 }

@@ -28,10 +28,6 @@ public class PageBean implements Serializable {
 		this.page = page;
 	}
 
-	public int getPageSize() {
-		return pageSize;
-	}
-
 	public void setPageSize(int pageSize) {
 		this.pageSize = pageSize;
 	}

@@ -30,16 +30,8 @@ public class SKWBean implements Serializable {
 		this.providerId = providerId;
 	}
 
-	public String getCat() {
-		return cat;
-	}
-
 	public String getContent() {
 		return content;
-	}
-
-	public int getByteLen() {
-		return byteLen;
 	}
 
 	public Long getProviderId() {

@@ -1,193 +1,19 @@
 // Stand-in for the maker's com.hc360.mmt.db.po.corpdb.CorTable (persistent object: company (member) profile, edited copy; id = providerid; twin of OnCorTable).
 package com.hc360.mmt.db.po.corpdb;
 
-import java.io.Serializable;
-import java.sql.Timestamp;
-
-import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.GeneratedValue;
-import javax.persistence.Id;
 import javax.persistence.Table;
-
-import org.hibernate.annotations.GenericGenerator;
 
 @Entity
 @Table(name = "COR_TABLE")
-public class CorTable implements Serializable {
+public class CorTable extends CorTableBase {
 	private static final long serialVersionUID = 1L;
-
-	@Id @GeneratedValue(generator = "mmt") @GenericGenerator(name = "mmt", strategy = "com.hc360.mmt.db.dao.util.MmtIdGenerator")
-	private long id;
-	@Column(length = 4000) private String activemail;
-	@Column(length = 4000) private String address;
-	@Column(length = 4000) private String areaid;
-	private Timestamp authendate;
-	private long authenorg;
-	@Column(length = 4000) private String checked;
-	private long cityid;
-	@Column(length = 4000) private String commend;
-	@Column(length = 4000) private String contacter;
-	private long countryid;
-	@Column(length = 4000) private String duty;
-	@Column(length = 4000) private String email;
-	private Timestamp enddate;
-	@Column(length = 4000) private String fax;
-	@Column(length = 4000) private String firstchecked;
-	@Column(length = 4000) private String freeshop;
-	private long groupid;
-	@Column(length = 4000) private String identity;
-	@Column(length = 4000) private String kind;
-	@Column(length = 4000) private String male;
-	private long memtypeid;
-	@Column(length = 4000) private String mp;
-	@Column(length = 4000) private String name;
-	@Column(length = 4000) private String operstate;
-	@Column(length = 4000) private String othertelephone;
-	@Column(length = 4000) private String preactivestate;
-	private long provinceid;
-	private Timestamp pubdate;
-	@Column(length = 4000) private String searchstate;
-	@Column(length = 4000) private String shopname;
-	@Column(length = 4000) private String states;
-	@Column(length = 4000) private String telephone;
-	private long trustvalue;
-	@Column(length = 4000) private String type;
-	@Column(length = 4000) private String unchecked;
-	private long userid;
-	@Column(length = 4000) private String username;
-	@Column(length = 4000) private String website;
-	@Column(length = 4000) private String yshowmp;
-	@Column(length = 4000) private String zipcode;
 
 	public CorTable() {
 	}
 
 	/** Copy of the online row (CompanyIntroManagerImpl falls back to it). */
 	public CorTable(OnCorTable o) {
-		this.id = o.getId();
-		this.activemail = o.getActivemail();
-		this.address = o.getAddress();
-		this.areaid = o.getAreaid();
-		this.authendate = o.getAuthendate();
-		this.authenorg = o.getAuthenorg();
-		this.checked = o.getChecked();
-		this.cityid = o.getCityid();
-		this.commend = o.getCommend();
-		this.contacter = o.getContacter();
-		this.countryid = o.getCountryid();
-		this.duty = o.getDuty();
-		this.email = o.getEmail();
-		this.enddate = o.getEnddate();
-		this.fax = o.getFax();
-		this.firstchecked = o.getFirstchecked();
-		this.freeshop = o.getFreeshop();
-		this.groupid = o.getGroupid();
-		this.identity = o.getIdentity();
-		this.kind = o.getKind();
-		this.male = o.getMale();
-		this.memtypeid = o.getMemtypeid();
-		this.mp = o.getMp();
-		this.name = o.getName();
-		this.operstate = o.getOperstate();
-		this.othertelephone = o.getOthertelephone();
-		this.preactivestate = o.getPreactivestate();
-		this.provinceid = o.getProvinceid();
-		this.pubdate = o.getPubdate();
-		this.searchstate = o.getSearchstate();
-		this.shopname = o.getShopname();
-		this.states = o.getStates();
-		this.telephone = o.getTelephone();
-		this.trustvalue = o.getTrustvalue();
-		this.type = o.getType();
-		this.unchecked = o.getUnchecked();
-		this.userid = o.getUserid();
-		this.username = o.getUsername();
-		this.website = o.getWebsite();
-		this.yshowmp = o.getYshowmp();
-		this.zipcode = o.getZipcode();
+		copyFrom(o);
 	}
-
-	public long getId() { return id; }
-	public void setId(long id) { this.id = id; }
-	public String getActivemail() { return activemail; }
-	public void setActivemail(String activemail) { this.activemail = activemail; }
-	public String getAddress() { return address; }
-	public void setAddress(String address) { this.address = address; }
-	public String getAreaid() { return areaid; }
-	public void setAreaid(String areaid) { this.areaid = areaid; }
-	public Timestamp getAuthendate() { return authendate; }
-	public void setAuthendate(Timestamp authendate) { this.authendate = authendate; }
-	public long getAuthenorg() { return authenorg; }
-	public void setAuthenorg(long authenorg) { this.authenorg = authenorg; }
-	public String getChecked() { return checked; }
-	public void setChecked(String checked) { this.checked = checked; }
-	public long getCityid() { return cityid; }
-	public void setCityid(long cityid) { this.cityid = cityid; }
-	public String getCommend() { return commend; }
-	public void setCommend(String commend) { this.commend = commend; }
-	public String getContacter() { return contacter; }
-	public void setContacter(String contacter) { this.contacter = contacter; }
-	public long getCountryid() { return countryid; }
-	public void setCountryid(long countryid) { this.countryid = countryid; }
-	public String getDuty() { return duty; }
-	public void setDuty(String duty) { this.duty = duty; }
-	public String getEmail() { return email; }
-	public void setEmail(String email) { this.email = email; }
-	public Timestamp getEnddate() { return enddate; }
-	public void setEnddate(Timestamp enddate) { this.enddate = enddate; }
-	public String getFax() { return fax; }
-	public void setFax(String fax) { this.fax = fax; }
-	public String getFirstchecked() { return firstchecked; }
-	public void setFirstchecked(String firstchecked) { this.firstchecked = firstchecked; }
-	public String getFreeshop() { return freeshop; }
-	public void setFreeshop(String freeshop) { this.freeshop = freeshop; }
-	public long getGroupid() { return groupid; }
-	public void setGroupid(long groupid) { this.groupid = groupid; }
-	public String getIdentity() { return identity; }
-	public void setIdentity(String identity) { this.identity = identity; }
-	public String getKind() { return kind; }
-	public void setKind(String kind) { this.kind = kind; }
-	public String getMale() { return male; }
-	public void setMale(String male) { this.male = male; }
-	public long getMemtypeid() { return memtypeid; }
-	public void setMemtypeid(long memtypeid) { this.memtypeid = memtypeid; }
-	public String getMp() { return mp; }
-	public void setMp(String mp) { this.mp = mp; }
-	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
-	public String getOperstate() { return operstate; }
-	public void setOperstate(String operstate) { this.operstate = operstate; }
-	public String getOthertelephone() { return othertelephone; }
-	public void setOthertelephone(String othertelephone) { this.othertelephone = othertelephone; }
-	public String getPreactivestate() { return preactivestate; }
-	public void setPreactivestate(String preactivestate) { this.preactivestate = preactivestate; }
-	public long getProvinceid() { return provinceid; }
-	public void setProvinceid(long provinceid) { this.provinceid = provinceid; }
-	public Timestamp getPubdate() { return pubdate; }
-	public void setPubdate(Timestamp pubdate) { this.pubdate = pubdate; }
-	public String getSearchstate() { return searchstate; }
-	public void setSearchstate(String searchstate) { this.searchstate = searchstate; }
-	public String getShopname() { return shopname; }
-	public void setShopname(String shopname) { this.shopname = shopname; }
-	public String getStates() { return states; }
-	public void setStates(String states) { this.states = states; }
-	public String getTelephone() { return telephone; }
-	public void setTelephone(String telephone) { this.telephone = telephone; }
-	public long getTrustvalue() { return trustvalue; }
-	public void setTrustvalue(long trustvalue) { this.trustvalue = trustvalue; }
-	public String getType() { return type; }
-	public void setType(String type) { this.type = type; }
-	public String getUnchecked() { return unchecked; }
-	public void setUnchecked(String unchecked) { this.unchecked = unchecked; }
-	public long getUserid() { return userid; }
-	public void setUserid(long userid) { this.userid = userid; }
-	public String getUsername() { return username; }
-	public void setUsername(String username) { this.username = username; }
-	public String getWebsite() { return website; }
-	public void setWebsite(String website) { this.website = website; }
-	public String getYshowmp() { return yshowmp; }
-	public void setYshowmp(String yshowmp) { this.yshowmp = yshowmp; }
-	public String getZipcode() { return zipcode; }
-	public void setZipcode(String zipcode) { this.zipcode = zipcode; }
 }

@@ -1,65 +1,19 @@
 // Stand-in for the maker's com.hc360.mmt.db.po.corpdb.OnCorTableMore (persistent object: online company introduction; twin of CorTableMore).
 package com.hc360.mmt.db.po.corpdb;
 
-import java.io.Serializable;
-import java.sql.Clob;
-import java.sql.Timestamp;
-import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.GeneratedValue;
-import javax.persistence.Id;
-import javax.persistence.Lob;
 import javax.persistence.Table;
-import org.hibernate.annotations.GenericGenerator;
 
 @Entity
 @Table(name = "ON_COR_TABLE_MORE")
-public class OnCorTableMore implements Serializable {
+public class OnCorTableMore extends CorTableMoreBase {
 	private static final long serialVersionUID = 1L;
-
-	@Id @GeneratedValue(generator = "mmt") @GenericGenerator(name = "mmt", strategy = "com.hc360.mmt.db.dao.util.MmtIdGenerator")
-	private long id;
-	@Column(length = 4000) private String corowner;
-	private Timestamp createdate;
-	@Lob private Clob introduce;
-	private long leaguer;
-	@Column(length = 4000) private String mainbuy;
-	@Column(length = 4000) private String mainpro;
-	@Column(length = 4000) private String searchintroduce;
-	private long yearincome;
 
 	public OnCorTableMore() {
 	}
 
 	/** Copies the audit-table row (same providerid) into its online twin. */
 	public OnCorTableMore(CorTableMore o) {
-		this.id = o.getId();
-		this.corowner = o.getCorowner();
-		this.createdate = o.getCreatedate();
-		this.introduce = o.getIntroduce();
-		this.leaguer = o.getLeaguer();
-		this.mainbuy = o.getMainbuy();
-		this.mainpro = o.getMainpro();
-		this.searchintroduce = o.getSearchintroduce();
-		this.yearincome = o.getYearincome();
+		copyFrom(o);
 	}
-
-	public long getId() { return id; }
-	public void setId(long id) { this.id = id; }
-	public String getCorowner() { return corowner; }
-	public void setCorowner(String corowner) { this.corowner = corowner; }
-	public Timestamp getCreatedate() { return createdate; }
-	public void setCreatedate(Timestamp createdate) { this.createdate = createdate; }
-	public Clob getIntroduce() { return introduce; }
-	public void setIntroduce(Clob introduce) { this.introduce = introduce; }
-	public long getLeaguer() { return leaguer; }
-	public void setLeaguer(long leaguer) { this.leaguer = leaguer; }
-	public String getMainbuy() { return mainbuy; }
-	public void setMainbuy(String mainbuy) { this.mainbuy = mainbuy; }
-	public String getMainpro() { return mainpro; }
-	public void setMainpro(String mainpro) { this.mainpro = mainpro; }
-	public String getSearchintroduce() { return searchintroduce; }
-	public void setSearchintroduce(String searchintroduce) { this.searchintroduce = searchintroduce; }
-	public long getYearincome() { return yearincome; }
-	public void setYearincome(long yearincome) { this.yearincome = yearincome; }
 }

@@ -46,16 +46,8 @@ public class TradeCatItem implements Serializable {
 		this.areaName = areaName;
 	}
 
-	public String getTradeName() {
-		return tradeName;
-	}
-
 	public void setTradeName(String tradeName) {
 		this.tradeName = tradeName;
-	}
-
-	public String getDefSelect() {
-		return defSelect;
 	}
 
 	public void setDefSelect(String defSelect) {
