@@ -52,16 +52,8 @@ public class BusinScore {
 		this.userid = userid;
 	}
 
-	public double getHasphoto() {
-		return hasphoto;
-	}
-
 	public void setHasphoto(double hasphoto) {
 		this.hasphoto = hasphoto;
-	}
-
-	public double getFirstphoto() {
-		return firstphoto;
 	}
 
 	public void setFirstphoto(double firstphoto) {
@@ -84,48 +76,24 @@ public class BusinScore {
 		this.haslongintroduce = haslongintroduce;
 	}
 
-	public double getHasnoparam() {
-		return hasnoparam;
-	}
-
 	public void setHasnoparam(double hasnoparam) {
 		this.hasnoparam = hasnoparam;
-	}
-
-	public double getUserparam() {
-		return userparam;
 	}
 
 	public void setUserparam(double userparam) {
 		this.userparam = userparam;
 	}
 
-	public double getHaslongtitle() {
-		return haslongtitle;
-	}
-
 	public void setHaslongtitle(double haslongtitle) {
 		this.haslongtitle = haslongtitle;
-	}
-
-	public double getHasnum() {
-		return hasnum;
 	}
 
 	public void setHasnum(double hasnum) {
 		this.hasnum = hasnum;
 	}
 
-	public double getHasprice() {
-		return hasprice;
-	}
-
 	public void setHasprice(double hasprice) {
 		this.hasprice = hasprice;
-	}
-
-	public double getHasMinNum() {
-		return hasMinNum;
 	}
 
 	public void setHasMinNum(double hasMinNum) {

@@ -27,10 +27,6 @@ public class BusinSearchVO {
 		this.title = title;
 	}
 
-	public String getImg() {
-		return img;
-	}
-
 	public void setImg(String img) {
 		this.img = img;
 	}
@@ -41,10 +37,6 @@ public class BusinSearchVO {
 
 	public void setInfoid(String infoid) {
 		this.infoid = infoid;
-	}
-
-	public String getLink() {
-		return link;
 	}
 
 	public void setLink(String link) {
@@ -67,16 +59,8 @@ public class BusinSearchVO {
 		this.corurl = corurl;
 	}
 
-	public String getCornum() {
-		return cornum;
-	}
-
 	public void setCornum(String cornum) {
 		this.cornum = cornum;
-	}
-
-	public String getDescription() {
-		return description;
 	}
 
 	public void setDescription(String description) {

@@ -1,6 +1,7 @@
 package com.hc360.bcs.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.hc360.bcs.TestCompany;
@@ -19,6 +20,8 @@ import com.hc360.hbase.HbaseHelper;
 import com.hc360.hrmq.HrmqClient;
 import com.hc360.hrmq.mo.HrmqMessage;
 import com.hc360.mmt.esb.EsbHelper;
+import com.hc360.mmt.memcached.MemcachedHelper;
+import com.hc360.mmt.memcached.mo.busin.OnBusinChanceMO;
 import com.hc360.mmt.business.MmtBusinessFactory;
 import com.hc360.mmt.db.dao.MmtDao;
 import com.hc360.mmt.db.dao.MmtDaoFactory;
@@ -172,10 +175,13 @@ public class PublishTest {
 		}
 		assertTrue(queued);
 
-		// 审核上线（库外的审核流程做的事），再带上 bcid 发布一次即修改
-		busdao.save(new OnBusinChance(bc));
+		// 审核上线（库外的审核流程做的事）并已缓存，再带上 bcid 发布一次即修改：不支持在线交易时缓存被删
+		OnBusinChance online = new OnBusinChance(bc);
+		busdao.save(online);
+		MemcachedHelper.put(bcid, new OnBusinChanceMO(online));
 		BusinServiceBO edit = bo(form(String.valueOf(bcid), "304不锈钢无缝管 厂家直销", "不锈钢管"));
 		assertEquals("ok", Bcs.getInstance().saveOrUpdateBusin(edit));
+		assertNull(MemcachedHelper.get(bcid, OnBusinChanceMO.class));
 		MmtSessionFactory.releaseAllSession();
 		assertEquals("304不锈钢无缝管 厂家直销", busdao.getBusinById(bcid).getTitle());
 	}

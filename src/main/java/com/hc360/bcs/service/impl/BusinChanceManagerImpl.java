@@ -265,7 +265,7 @@ public class BusinChanceManagerImpl implements BusinChanceManager {
 				eo.setSupportTradeBcids(businvo.getBcid());
 			}else {
 				//删除商机的缓存信息
-				BusinCachHelper.deleteBusinMO(businvo.getIsSupportTrade());
+				BusinCachHelper.deleteBusinMO(businvo.getBcid());
 			}
 		}
 		busdao.commit();
