@@ -783,7 +783,7 @@ public class MyBaseManager extends MmtBaseBusiness {
 				 boolean searchintroduceishas = ScreenKeywordService.isHasKeyword(companyname);//有则true
 				 if(searchintroduceishas){
 					 checkSuccess = false;
-					 StringBuffer searchintroduce_sb = ScreenKeywordService.separateCorScreenKeyword(searchintroduce);
+					 StringBuffer searchintroduce_sb = ScreenKeywordService.separateCorScreenKeyword(companyname);
 					 keywordbuffer.append(searchintroduce_sb);
 				 }
 			} else {

@@ -232,6 +232,15 @@ public class CompanyJobsTest {
 		assertFalse(manager.isScreenKeywordPass(cor(pid), more, other));
 		MmtSessionFactory.releaseAllSession();
 		assertTrue(sk.getCorScreenkeywordByProviderid(pid).getScrkeyword().contains(word));
+
+		// 公司名含屏蔽词：不免审，记下的是公司名里的词
+		String nameWord = "违品" + pid;
+		sk.updateByJDBC("insert into mmt_screen_keyword (id, keyword, kwtype, states) values (?, ?, '1', '0')",
+				Arrays.<Object>asList(sk.getSequence("MMT_ID_SEQ"), nameWord));
+		cor.setName("京华" + nameWord + "贸易有限公司");
+		assertFalse(manager.isUnCheckBuyerEdit(cor, dao().getCorTableMoreByProviderid(pid), other));
+		MmtSessionFactory.releaseAllSession();
+		assertTrue(sk.getCorScreenkeywordByProviderid(pid).getScrkeyword().contains(nameWord));
 	}
 
 	/** J9：首次装修（开通 7 天内）加 20 积分并记录，只加一次；买卖通指数按规则加减，记入 cor_trust。 */
