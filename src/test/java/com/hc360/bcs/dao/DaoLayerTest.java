@@ -20,6 +20,7 @@ import com.hc360.bcs.dao.impl.ShopCorpDAOImpl;
 import com.hc360.bcs.vo.MatchinfoParam;
 import com.hc360.mmt.common.bean.MatchBuyInfoVO;
 import com.hc360.mmt.common.bean.Page;
+import com.hc360.hbase.HbaseHelper;
 import com.hc360.mmt.db.dao.MmtDaoFactory;
 import com.hc360.mmt.db.dao.util.MmtSessionFactory;
 import com.hc360.mmt.db.po.corpdb.Province;
@@ -249,7 +250,9 @@ public class DaoLayerTest {
 		assertFalse(prod.isOneKeyRepeated(user.getProviderId()));
 
 		SaveEditBusinEO eo = new SaveEditBusinEO();
+		int hbase = HbaseHelper.SENT.size();
 		assertEquals(1, prod.oneKeyRepeated(user, "1", "", 0, eo));
+		assertEquals(hbase + 1, HbaseHelper.SENT.size());
 		assertEquals(String.valueOf(on.getId()), eo.getBcids());
 		assertEquals("3", eo.getOptype());
 		MmtSessionFactory.releaseAllSession();

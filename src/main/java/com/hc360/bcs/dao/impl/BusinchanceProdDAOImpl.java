@@ -13,6 +13,7 @@ import com.hc360.bcs.core.context.MMTUserSession;
 import com.hc360.bcs.dao.BusinchanceCorpDAO;
 import com.hc360.bcs.dao.BusinchanceProdDAO;
 import com.hc360.bcs.utils.StringUtil;
+import com.hc360.hbase.HbaseHelper;
 import com.hc360.hbase.po.BusinInfo;
 import com.hc360.mmt.common.bean.PageRecordBean;
 import com.hc360.mmt.db.dao.MmtDaoFactory;
@@ -1014,6 +1015,7 @@ public class BusinchanceProdDAOImpl extends MmtProdDao implements
                     } else {
                         bi.setOper(4);
                     }
+                    HbaseHelper.sendBusinInfo(bi);
                 }
             } catch (SQLException e) {
                 e.printStackTrace();
