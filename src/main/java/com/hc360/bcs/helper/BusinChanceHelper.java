@@ -524,7 +524,7 @@ public class BusinChanceHelper {
             HCValidation hcvalidation = HCValidation.getInstance();
             if (hcvalidation.isNumeric(lsminoidernum))
             {
-                busin.setMinordernum(Convert.getLong(lsminoidernum, 0L));
+                busin.setMinordernum(Convert.getLong(businvo.getMinordernum(), 0L));
 
             }
         }
@@ -750,7 +750,7 @@ public class BusinChanceHelper {
             HCValidation hcvalidation = HCValidation.getInstance();
             if (hcvalidation.isNumeric(lsminoidernum))
             {
-                busin.setMinordernum(Convert.getLong(lsminoidernum, 0L));
+                busin.setMinordernum(Convert.getLong(businvo.getMinordernum(), 0L));
 
             }
         }

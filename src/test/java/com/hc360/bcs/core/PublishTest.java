@@ -18,6 +18,7 @@ import com.hc360.bcs.service.impl.BusinChanceManagerImpl;
 import com.hc360.b2b.esb.eo.SaveEditBusinEO;
 import com.hc360.hbase.HbaseHelper;
 import com.hc360.hrmq.HrmqClient;
+import com.hc360.imgup.common.page.UploadPageInfo;
 import com.hc360.hrmq.mo.HrmqMessage;
 import com.hc360.mmt.esb.EsbHelper;
 import com.hc360.mmt.memcached.MemcachedHelper;
@@ -31,6 +32,7 @@ import com.hc360.mmt.db.po.corpdb.OnCorTableOther;
 import com.hc360.mmt.db.po.corpdb.SysArea;
 import com.hc360.mmt.db.po.corpdb.TradeCat;
 import com.hc360.mmt.db.po.proddb.BusinChance;
+import com.hc360.mmt.db.po.proddb.BusinMultimedia;
 import com.hc360.mmt.db.po.proddb.BusinQualityStar;
 import com.hc360.mmt.db.po.proddb.OnBusinChance;
 import com.hc360.mmt.db.po.proddb.TradeCatBusin;
@@ -145,15 +147,26 @@ public class PublishTest {
 		form.put("isSupportTrade", "1");
 		form.put("sendAddressValue", "1");
 		form.put("transFare", "0");
+		form.put("num", "99999999999999");
+		form.put("pNum1", "1234567890123");
 		BusinServiceBO bo = bo(form);
 		bo.getBusin().setFifteenChange(false);
+		UploadPageInfo.upload(Long.parseLong(form.get("sessionid")), "/busin/j1.jpg");
 		assertEquals("ok", Bcs.getInstance().saveOrUpdateBusin(bo));
 		long bcid = Long.parseLong(bo.getBusin().getBcid());
+		BusinChanceManager manager = (BusinChanceManager) MmtBusinessFactory.getManager(BusinChanceManagerImpl.class);
 
 		// 商机及其 more/long 信息、属性、价格、行业分类、质量星级都已入库
 		BusinChance bc = busdao.getBusinById(bcid);
 		assertEquals("304不锈钢无缝管 现货供应", bc.getTitle());
 		assertEquals(user.getProviderId(), bc.getProviderid());
+		assertEquals(123456789L, bc.getMinordernum()); // 最小起订量截到9位
+		// 上传会话的图片归到新商机，公司免审故图片免审
+		List<BusinMultimedia> pics = manager.getBusinPicdetailList(bcid);
+		assertEquals(1, pics.size());
+		assertEquals("/busin/j1.jpg", pics.get(0).getFilename());
+		assertEquals("1", pics.get(0).getChecked());
+		assertEquals("免审", pics.get(0).getCheckman());
 		assertTrue(busdao.getIntroduce(bcid).startsWith("304不锈钢无缝管"));
 		assertEquals("304不锈钢", busdao.getNorBusinAtt(bcid).get(0).getAttvalue());
 		assertEquals(2, busdao.getBusinPriceItemByID(bcid).size());
@@ -175,15 +188,14 @@ public class PublishTest {
 		}
 		assertTrue(queued);
 
-		// 审核上线（库外的审核流程做的事）并已缓存，再带上 bcid 发布一次即修改：不支持在线交易时缓存被删
-		OnBusinChance online = new OnBusinChance(bc);
-		busdao.save(online);
-		MemcachedHelper.put(bcid, new OnBusinChanceMO(online));
+		// 审核上线（库外的审核流程）之前，带上 bcid 再发布一次即修改：不支持在线交易时缓存被删，不生成上线行
+		MemcachedHelper.put(bcid, new OnBusinChanceMO(new OnBusinChance(bc)));
 		BusinServiceBO edit = bo(form(String.valueOf(bcid), "304不锈钢无缝管 厂家直销", "不锈钢管"));
 		assertEquals("ok", Bcs.getInstance().saveOrUpdateBusin(edit));
 		assertNull(MemcachedHelper.get(bcid, OnBusinChanceMO.class));
 		MmtSessionFactory.releaseAllSession();
 		assertEquals("304不锈钢无缝管 厂家直销", busdao.getBusinById(bcid).getTitle());
+		assertNull(busdao.getOnBusinById(bcid));
 	}
 
 	@Test

@@ -223,6 +223,17 @@ public class BusinHelpersTest {
 		assertEquals(0, BigDecimal.ZERO.compareTo(BusinChanceHelper.getPriceRange(null)));
 	}
 
+	/** J33：表单转成商机（convertBusinVONew）：最小起订量长于9位时截到9位存入 */
+	@Test
+	public void convertCutsMinOrderNum() throws Exception {
+		MMTBusinValueObject vo = new MMTBusinValueObject();
+		vo.setSorttag("0");
+		vo.setValiddate("90");
+		vo.setSupcatid("001001001");
+		vo.setMinordernum("1234567890123");
+		assertEquals(123456789L, BusinChanceHelper.convertBusinVONew(vo, TestCompany.register(1)).getMinordernum());
+	}
+
 	/** J33：搜索结果 RSS：取前 count 条，公司网址得出用户名与店铺链接，日期为 yyyy/MM/dd；文件不存在时没有结果 */
 	@Test
 	public void searchRss() throws Exception {

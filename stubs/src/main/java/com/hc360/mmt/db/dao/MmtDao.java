@@ -21,11 +21,14 @@ import java.util.Map;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.hibernate.EntityMode;
 import org.hibernate.HibernateException;
 import org.hibernate.NonUniqueObjectException;
 import org.hibernate.Query;
 import org.hibernate.Session;
 import org.hibernate.Transaction;
+import org.hibernate.criterion.Projections;
+import org.hibernate.criterion.Restrictions;
 import org.hibernate.metadata.ClassMetadata;
 
 import com.hc360.b2b.exception.MmtException;
@@ -258,9 +261,13 @@ public abstract class MmtDao implements MmtDaoManager {
 		});
 	}
 
+	/** As on Oracle, where batched updates report no row count: the update of a row that is not there changes nothing. */
 	public void update(final Object po) throws MmtException {
 		write("update " + name(po), new Work() {
 			public Object run(Session s) {
+				if (!s.contains(po) && !exists(s, po)) {
+					return null;
+				}
 				try {
 					s.update(po);
 				} catch (NonUniqueObjectException e) {
@@ -348,6 +355,17 @@ public abstract class MmtDao implements MmtDaoManager {
 			MmtSessionFactory.closeSession(cfgKey);
 			throw new MmtException(what + " failed", e);
 		}
+	}
+
+	/** Whether the row of a detached entity is in the database (counted, the row is not loaded into the session). */
+	private static boolean exists(Session s, Object po) {
+		ClassMetadata md = s.getSessionFactory().getClassMetadata(po.getClass());
+		Serializable id = md == null ? null : md.getIdentifier(po, EntityMode.POJO);
+		if (id == null) {
+			return true;
+		}
+		Number cnt = (Number) s.createCriteria(po.getClass()).add(Restrictions.idEq(id)).setProjection(Projections.rowCount()).uniqueResult();
+		return cnt.longValue() > 0;
 	}
 
 	private static Query createQuery(Session s, String hql, Map params) {
