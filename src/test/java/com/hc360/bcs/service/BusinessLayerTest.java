@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
+import java.sql.Timestamp;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -30,6 +31,7 @@ import com.hc360.mmt.business.MmtBusinessFactory;
 import com.hc360.mmt.db.dao.MmtDaoFactory;
 import com.hc360.mmt.db.dao.util.MmtSessionFactory;
 import com.hc360.mmt.db.po.corpdb.AccountGroup;
+import com.hc360.mmt.db.po.corpdb.BusNote;
 import com.hc360.mmt.db.po.corpdb.OnCorTableMore;
 import com.hc360.mmt.db.po.proddb.BusinChance;
 import com.hc360.mmt.db.po.proddb.OnBusinChance;
@@ -115,6 +117,22 @@ public class BusinessLayerTest {
 		assertEquals(2, manager.getAccountType(p1, groupId));
 		assertEquals(3, manager.getAccountType(p2, groupId));
 		assertEquals(3, manager.getAccountType(manager.getAccoutVoByProviderId(p2)));
+
+		// 账号列表的留言数：账号收到一条对已上线商机的留言
+		BusinchanceProdDAO prod = (BusinchanceProdDAO) MmtDaoFactory.getDao(BusinchanceProdDAOImpl.class);
+		OnBusinChance online = new OnBusinChance(buyChance(u1, 0));
+		prod.save(online);
+		BusNote note = new BusNote();
+		note.setInfoid(online.getId());
+		note.setInfotype("0");
+		note.setNotetype("0");
+		note.setRecvproviderid(p1);
+		note.setRecvdel("0");
+		note.setStates("0");
+		note.setPubdate(new Timestamp(System.currentTimeMillis()));
+		dao.save(note);
+		// 经 DAO 取：账号列表 getMainAccountDataGrid 先算流量，其 Oracle 的 (+) 外连接 H2 不能执行
+		assertEquals(1, dao.getNoteCount(p1));
 	}
 
 	private static AccountGroup account(long providerId, long groupId) {

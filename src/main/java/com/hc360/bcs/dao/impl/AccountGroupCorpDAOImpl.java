@@ -296,7 +296,7 @@ public class AccountGroupCorpDAOImpl extends MmtCorpDao implements
 		}
 		List<String> sqlStrs = SqlUtils.getSqlInStrs(sbinfoid.toString());
 		StringBuilder sqlProd = new StringBuilder();
-		sqlProd.append("select count(bc_id) from on_busin_chance ");
+		sqlProd.append("select count(bc_id) as cnt from on_busin_chance ");
 		int size = sqlStrs.size();
 		if(null!=sqlStrs&&size>0){
 			sqlProd.append(" where ");
