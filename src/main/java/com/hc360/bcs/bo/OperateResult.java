@@ -5,7 +5,7 @@ package com.hc360.bcs.bo;
  */
 public class OperateResult {
 
-	private int result;// 结果：商机查重时 0不重复 1已发布 2审核未通过 3审核中 4已过期
+	private int result = -1;// 结果：-1 未成功，商机查重时 0不重复 1已发布 2审核未通过 3审核中 4已过期
 	private Long showstate;// 重复商机的显示状态
 	private String returnInfo;// 返回信息
 

@@ -308,9 +308,13 @@ public class MatchJobsTest {
 		edit.setKeyword("管件");
 		edit.setAreaid("1003");
 		edit.setBuysupcatid("001002005");
+		edit.setIsfast(1);
 		waiting.edit(edit);
 		TestCompany.endRequest();
-		assertEquals("管件", match.getBuymatchWaiting(bcid, 1L).getKeyword());
+		bw = match.getBuymatchWaiting(bcid, 1L);
+		assertEquals("管件", bw.getKeyword());
+		assertEquals("001002005", bw.getBuysupcatid());
+		assertEquals(1L, bw.getIsfast());
 
 		writedao.delBuymatchWaiting(bcid);
 		assertFalse(waiting.findbyid(bcid));
@@ -364,7 +368,7 @@ public class MatchJobsTest {
 		return mp;
 	}
 
-	/** J18：卖家收到的求购匹配（今日/历史）列表与数量，按标题查询，删除匹配 */
+	/** J18：卖家收到的求购匹配（今日/历史）列表（按匹配时间倒序分页）与数量，按标题查询，删除匹配 */
 	@Test
 	public void buyMatchResults() throws Exception {
 		MMTUserSession buyer = TestCompany.register(1);
@@ -376,8 +380,17 @@ public class MatchJobsTest {
 		BuyinfoMatchHis h = new BuyinfoMatchHis();
 		fillMatch(h, bcid, buyer, seller);
 		long hisId = (Long) writedao.save(h);
+		// 更新的一条匹配排在前面：每页 1 条时第 2 页是先前那条
+		BuyinfoMatch newer = new BuyinfoMatch();
+		fillMatch(newer, saveOnlineChance(buyer, "1", "J18 求购齿轮泵", "0"), buyer, seller);
+		newer.setPubdate(new Timestamp(m.getPubdate().getTime() + 1000));
+		writedao.save(newer);
 
-		Page page = writedao.listBuyinfoMatchJDBC(matchParam("today"), seller);
+		MatchinfoParam second = matchParam("today");
+		second.setPageNum(2);
+		second.setPagesize(1);
+		Page page = writedao.listBuyinfoMatchJDBC(second, seller);
+		assertEquals(2, page.getPageBean().getCount());
 		assertEquals(1, page.getLstResult().size());
 		MatchBuyInfoVO vo = (MatchBuyInfoVO) page.getLstResult().get(0);
 		assertEquals(id, vo.getMatchinfoid());
@@ -385,7 +398,7 @@ public class MatchJobsTest {
 		assertEquals("J18 求购离心泵", vo.getTitle());
 		assertEquals("介绍：J18 求购离心泵", vo.getIntroduce());
 		assertEquals(buyer.getProviderId(), vo.getProviderid());
-		assertEquals(1, writedao.getCntBuyinfoMatch(matchParam("today"), seller));
+		assertEquals(2, writedao.getCntBuyinfoMatch(matchParam("today"), seller));
 		assertEquals(1, writedao.listBuyinfoMatchJDBC(matchParam("his"), seller).getLstResult().size());
 		assertEquals(1, writedao.getCntBuyinfoMatch(matchParam("his"), seller));
 		assertEquals(0, writedao.listBuyinfoMatchJDBC(matchParam("near"), seller).getLstResult().size());
@@ -397,7 +410,7 @@ public class MatchJobsTest {
 
 		assertEquals("ok", writedao.delMatchBuyInfo(id, "today"));
 		assertEquals("", writedao.delMatchBuyInfo(id, "today"));
-		assertEquals(0, writedao.getCntBuyinfoMatch(matchParam("today"), seller));
+		assertEquals(1, writedao.getCntBuyinfoMatch(matchParam("today"), seller));
 		assertEquals("ok", writedao.delMatchBuyInfo(hisId, "his"));
 		assertEquals(0, writedao.getCntBuyinfoMatch(matchParam("his"), seller));
 	}
@@ -530,7 +543,12 @@ public class MatchJobsTest {
 		OperateResult r = manualdao.evaluateManualMatch(id, 2L, seller.getProviderId());
 		assertEquals(0, r.getResult());
 		TestCompany.endRequest();
-		assertEquals(Msg.get("mmt_my_matchinfo_00001"), manualdao.evaluateManualMatch(id, 3L, seller.getProviderId()).getReturnInfo());
+		BuyinfoManualmatch back = (BuyinfoManualmatch) manualdao.find(BuyinfoManualmatch.class, id);
+		assertEquals(2L, back.getEvaluation());
+		assertNotNull(back.getEvaluationdate());
+		r = manualdao.evaluateManualMatch(id, 3L, seller.getProviderId());
+		assertEquals(-1, r.getResult());
+		assertEquals(Msg.get("mmt_my_matchinfo_00001"), r.getReturnInfo());
 		assertEquals(Msg.get("mmt_my_matchinfo_00002"), manualdao.evaluateManualMatch(id, 3L, buyer.getProviderId()).getReturnInfo());
 		MatchinfoParam notEvaluated = matchParam("1");
 		notEvaluated.setEvaluteNull(true);
