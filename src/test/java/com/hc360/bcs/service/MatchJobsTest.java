@@ -38,6 +38,7 @@ import com.hc360.bcs.dao.impl.BusinchanceProdDAOImpl;
 import com.hc360.bcs.dao.impl.CompanyCorpDAOImpl;
 import com.hc360.bcs.dao.impl.MatchinfoManualDAOImpl;
 import com.hc360.bcs.dao.impl.MatchinfoWriteDAOImpl;
+import com.hc360.bcs.dao.impl.TradeInviteProdDAOImpl;
 import com.hc360.bcs.service.impl.BuymatchWaitingManagerImpl;
 import com.hc360.bcs.service.impl.MatchinfoManagerImpl;
 import com.hc360.bcs.service.impl.PrivateBuyMatchManagerImpl;
@@ -179,6 +180,8 @@ public class MatchJobsTest {
 		again.setProviderid(in.seller.getProviderId());
 		again.setInviteProviderid(in.buyer.getProviderId());
 		assertNull(invites.saveTradeInvite(again));
+		// 这条供求记录的邀约数（参数同保存邀约）
+		assertEquals(1, ((TradeInviteProdDAOImpl) MmtDaoFactory.getDao(TradeInviteProdDAOImpl.class)).getInviteCount(again));
 		again.setBcID(0);
 		assertNull(invites.saveTradeInvite(again));
 

@@ -109,7 +109,7 @@ public class TradeInviteProdDAOImpl extends MmtProdDao implements TradeInvitePro
 		sql.append("select count(*) from  InviteProduct pd ");
 		sql.append("where pd.states = '0' and pd.bcid = :bc_id and pd.pproviderid = :p_providerid ");
 		objMap.put("bc_id", param.getBcID());
-		objMap.put("p_providerid", param.getInviteProviderid());
+		objMap.put("p_providerid", param.getProviderid());
 		int reSendCount = super.getResultCnt(sql.toString(), objMap);
 		return reSendCount;
 	}
