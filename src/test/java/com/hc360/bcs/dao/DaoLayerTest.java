@@ -12,6 +12,7 @@ import com.hc360.bcs.dao.impl.AddressCorpDAOImpl;
 import com.hc360.bcs.dao.impl.BusinchanceProdDAOImpl;
 import com.hc360.bcs.dao.impl.ShopCorpDAOImpl;
 import com.hc360.hbase.HbaseHelper;
+import com.hc360.hbase.po.BusinInfo;
 import com.hc360.mmt.db.dao.MmtDaoFactory;
 import com.hc360.mmt.db.dao.util.MmtSessionFactory;
 import com.hc360.mmt.db.po.corpdb.Province;
@@ -19,10 +20,14 @@ import com.hc360.mmt.db.po.corpdb.SendAddress;
 import com.hc360.mmt.db.po.proddb.OnBusinChance;
 import com.hc360.mmt.db.po.proddb.OnBusinChanceMore;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.sql.Timestamp;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.hibernate.Hibernate;
 import org.junit.After;
@@ -111,14 +116,32 @@ public class DaoLayerTest {
 
 		SaveEditBusinEO eo = new SaveEditBusinEO();
 		int hbase = HbaseHelper.SENT.size();
-		assertEquals(1, prod.oneKeyRepeated(user, "1", "", 0, eo));
-		assertEquals(hbase + 1, HbaseHelper.SENT.size());
-		assertEquals(String.valueOf(on.getId()), eo.getBcids());
-		assertEquals("3", eo.getOptype());
-		MmtSessionFactory.releaseAllSession();
-		OnBusinChance back = prod.getOnBusinById(on.getId());
-		assertTrue(back.getEnddate().getTime() > System.currentTimeMillis() + 86400000L * 9);
+		// 下午重发：取此刻正是 15 点的时区
+		TimeZone zone = TimeZone.getDefault();
+		int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+		TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", (48 - utcHour) % 24 - 9)));
+		try {
+			assertEquals(1, prod.oneKeyRepeated(user, "1", "", 0, eo));
+			assertEquals(hbase + 1, HbaseHelper.SENT.size());
+			assertEquals(String.valueOf(on.getId()), eo.getBcids());
+			assertEquals("3", eo.getOptype());
+			assertEquals("15", ((String) field(SaveEditBusinEO.class, eo, "pubdates")).substring(11, 13));
+			MmtSessionFactory.releaseAllSession();
+			OnBusinChance back = prod.getOnBusinById(on.getId());
+			assertTrue(back.getEnddate().getTime() > System.currentTimeMillis() + 86400000L * 9);
+			// 送 HBase 的到期时间带时分秒
+			assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(back.getEnddate()),
+					field(BusinInfo.class, HbaseHelper.SENT.get(hbase), "validates"));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 		assertTrue(prod.isOneKeyRepeated(user.getProviderId()));
+	}
+
+	private static Object field(Class<?> c, Object o, String name) throws Exception {
+		Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
 	}
 
 	// J29 店铺计数器设置：第一次新建店铺样式行（ShopCorpDAOImpl 原来把 save 的 id 强转成实体），第二次修改

@@ -1001,7 +1001,7 @@ public class BusinchanceProdDAOImpl extends MmtProdDao implements
                         rcValidate.append(";");
                     }
                     rcValidate.append(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                            .format(rs.getDate(3)));
+                            .format(rs.getTimestamp(3)));
                 }
                 if (rcbcid.length() > 0 && rcValidate.length() > 0) {
                     BusinInfo bi = new BusinInfo();
@@ -1020,6 +1020,7 @@ public class BusinchanceProdDAOImpl extends MmtProdDao implements
             } catch (SQLException e) {
                 e.printStackTrace();
                 log.info("调用一键重发存储过程失败" + e);
+                throw new MmtException("调用一键重发存储过程失败", e);
             } finally {
                 try {
                     rs.close();
@@ -1040,7 +1041,7 @@ public class BusinchanceProdDAOImpl extends MmtProdDao implements
             eo.setUserid(String.valueOf(user.getUserId()));
             eo.setPortal_id("0");
             eo.setPubdates(DateUtils.parseDate(DateUtils.getSysTimestamp(),
-                    "yyyy-MM-dd hh:mm:ss"));
+                    "yyyy-MM-dd HH:mm:ss"));
             eo.setEnddates("");
             if (sorttags != null && sorttags.toString().length() > 1) {
                 eo.setBusintype(sorttags.toString().substring(0,
