@@ -306,6 +306,7 @@ public class BusinchanceProdDAOImpl extends MmtProdDao implements
                 } catch (Exception e) {
                     e.printStackTrace();
                     log.error("保存产品参数值报错", e);
+                    throw new MmtException("保存产品参数值报错", e);
                 }
             }
         }
@@ -719,6 +720,7 @@ public class BusinchanceProdDAOImpl extends MmtProdDao implements
             list = super.queryByJDBC(sb.toString(), params);
         } catch (Exception e) {
             logger.error("获取商机数目出错", e);
+            throw new MmtException("获取商机数目出错", e);
         }
         if (list != null && list.size() > 0) {
             prb = (PageRecordBean) list.get(0);
@@ -819,6 +821,7 @@ public class BusinchanceProdDAOImpl extends MmtProdDao implements
             list = super.queryByJDBC(sb.toString(), params);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new MmtException("获取商机数目出错", e);
         }
         if (list != null && list.size() > 0) {
             prb = (PageRecordBean) list.get(0);
@@ -1114,6 +1117,7 @@ public class BusinchanceProdDAOImpl extends MmtProdDao implements
                     introduce = value.getSubString(1, (int) value.length());
                 } catch (SQLException e) {
                     e.printStackTrace();
+                    throw new MmtException("SQLException 数据转换异常", e);
                 }
             }
         } else {
@@ -1126,6 +1130,7 @@ public class BusinchanceProdDAOImpl extends MmtProdDao implements
                         introduce = value.getSubString(1, (int) value.length());
                     } catch (SQLException e) {
                         e.printStackTrace();
+                        throw new MmtException("SQLException 数据转换异常", e);
                     }
                 }
             }

@@ -139,6 +139,7 @@ public class MatchinfoManualDAOImpl extends MmtMatchManualDao implements Matchin
 					vo.setIntroduce(introduce.getSubString(1,(int)introduce.length()));
 				} catch (SQLException e) {
 					e.printStackTrace();
+					throw new MmtException("SQLException 数据转换异常", e);
 				}
 			}
 			

@@ -219,6 +219,7 @@ public class MatchinfoWriteDAOImpl extends MmtMatchWriteDao implements
 							.length()));
 				} catch (SQLException e) {
 					e.printStackTrace();
+					throw new MmtException("SQLException 数据转换异常", e);
 				}
 			}
 			if (record.getValue("pubdate") != null) {
