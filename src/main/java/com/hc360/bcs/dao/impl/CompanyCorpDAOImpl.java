@@ -77,6 +77,7 @@ public class CompanyCorpDAOImpl extends MmtCorpDao implements CompanyCorpDAO {
 			onCorTable = (OnCorTable) this.uniqueQuery(sql, params);
 		} catch (Exception e) {
 			log.error(e);
+			throw new MmtException("getOnCorTableByUserId()", e);
 		}
 		return onCorTable;
 	}
@@ -184,6 +185,13 @@ public class CompanyCorpDAOImpl extends MmtCorpDao implements CompanyCorpDAO {
 		} catch (SQLException e) {
 			throw new MmtException("002");
 		} finally {
+			if (stmt != null) {
+				try {
+					stmt.close(); // 连同结果集一起关闭
+				} catch (SQLException e) {
+					log.error(e);
+				}
+			}
 			MmtSessionFactory.releaseAllSession();
 		}
 		return result;
