@@ -321,6 +321,7 @@ public class MyBaseManager extends MmtBaseBusiness {
 					companyDao.update(corTableOther);
 					companyDao.update(cortable);
 					companyDao.commit();//提交审核数据到数据库
+					result = true;
 					
 					int ret = 0;
 					SwitchFunConfig config = XmlConfig.get(SwitchFunConfig.class);
@@ -876,6 +877,7 @@ public class MyBaseManager extends MmtBaseBusiness {
 		 //(1)前2位源自(1和010对应城市一致)
 		 String tel_2 = "";
 		 String tel_3 = "";
+		 String b_tel_2 = "";
 		 String telphone = "";
 		 if(checkSuccess) {
 			//验证固定电话是否通过
@@ -896,10 +898,10 @@ public class MyBaseManager extends MmtBaseBusiness {
 			 List tel = vo.getPhone(b_tel);
 			if(tel != null && tel.size() > 3) {
 				//tel下标从0开始，获得正确的电话区号下标为1
-				tel_2 = (String)tel.get(1);
+				b_tel_2 = (String)tel.get(1);
 				tel_3 = (String)tel.get(2);
 				//对是否源自进行验证
-				checkSuccess = UserUncheckService.checkTel(tel, tel_2, tel_3, checkSuccess);
+				checkSuccess = UserUncheckService.checkTel(tel, b_tel_2, tel_3, checkSuccess);
 			}
 		 }
 
@@ -911,6 +913,9 @@ public class MyBaseManager extends MmtBaseBusiness {
 			 if(tel_2 != null && !"".equals(tel_2.trim())) {
 				 //对源自电话进行验证
 				 checkSuccess = UserUncheckService.checkCityCode(tel_2, city, checkSuccess);
+			 }
+			 if(checkSuccess && b_tel_2 != null && !"".equals(b_tel_2.trim())) {
+				 checkSuccess = UserUncheckService.checkCityCode(b_tel_2, city, checkSuccess);
 			 }
 		 } 
 		 

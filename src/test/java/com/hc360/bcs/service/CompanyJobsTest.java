@@ -47,6 +47,7 @@ import com.hc360.mmt.db.po.corpdb.CorComplete;
 import com.hc360.mmt.db.po.corpdb.CorMultimedia;
 import com.hc360.mmt.db.po.corpdb.CorProperty;
 import com.hc360.mmt.db.po.corpdb.CorTable;
+import com.hc360.mmt.db.po.corpdb.CorTableContact;
 import com.hc360.mmt.db.po.corpdb.CorTableMore;
 import com.hc360.mmt.db.po.corpdb.CorTableOther;
 import com.hc360.mmt.db.po.corpdb.CorTrust;
@@ -161,7 +162,7 @@ public class CompanyJobsTest {
 		long pid = user.getProviderId();
 		int errors = MmtLogHelper.ERRORS.size();
 
-		companyManager().doUncheckMember(pid, 0, null, "钢管,##");
+		assertTrue(companyManager().doUncheckMember(pid, 0, null, "钢管,##"));
 
 		CorTable cor = cor(pid);
 		assertEquals("1", cor.getUnchecked());
@@ -189,7 +190,7 @@ public class CompanyJobsTest {
 		cor.setTelephone("86-010-88888888");
 		assertEquals(-1, manager.isUncheckMember(cor, more, other, 0, null));
 		dao().update(cor);
-		manager.doUncheckMember(pid, 0, null, null);
+		assertFalse(manager.doUncheckMember(pid, 0, null, null));
 		cor = cor(pid);
 		assertEquals("0", cor.getUnchecked());
 		assertEquals("0", cor.getChecked());
@@ -241,6 +242,21 @@ public class CompanyJobsTest {
 		assertFalse(manager.isUnCheckBuyerEdit(cor, dao().getCorTableMoreByProviderid(pid), other));
 		MmtSessionFactory.releaseAllSession();
 		assertTrue(sk.getCorScreenkeywordByProviderid(pid).getScrkeyword().contains(nameWord));
+	}
+
+	/** J8：采购会员修改免审：固定电话与联系人电话都填时，两个区号都要与公司所在城市一致。 */
+	@Test
+	public void buyerEditChecksBothPhoneCodes() throws Exception {
+		long pid = company(1, "3").getProviderId();
+		CorTableContact contact = new CorTableContact();
+		contact.setTelephone("86-010-63345872");
+		dao().classicSave(contact, pid);
+		CorTable cor = cor(pid);
+		CorTableMore more = dao().getCorTableMoreByProviderid(pid);
+		CorTableOther other = dao().getCorTableOtherByProviderid(pid);
+		assertTrue(companyManager().isUnCheckBuyerEdit(cor, more, other));
+		cor.setTelephone("86-021-62345871");
+		assertFalse(companyManager().isUnCheckBuyerEdit(cor, more, other));
 	}
 
 	/** J9：首次装修（开通 7 天内）加 20 积分并记录，只加一次；买卖通指数按规则加减，记入 cor_trust。 */
@@ -331,6 +347,27 @@ public class CompanyJobsTest {
 		Map<String, Object> p = new HashMap<String, Object>();
 		p.put("pid", pid);
 		assertEquals(1, dao().query("from DredgeFreeshopDetail a where a.providerid = :pid", p).size());
+	}
+
+	/** J10：表单不带 providerid、商铺从未开通（freeshop 为空）：免审与激活都落在登录会员自己的公司上。 */
+	@Test
+	public void buyerCompletesInfoOfOwnCompany() throws Exception {
+		MMTUserSession user = company(1, "3");
+		long pid = user.getProviderId();
+		OnCorTable on = dao().getOnCorTableByProviderId(pid);
+		on.setFreeshop(null);
+		dao().update(on);
+		CorTable cor = cor(pid);
+		cor.setFreeshop(null);
+		dao().update(cor);
+		CompBuyerInfoVO vo = new CompBuyerInfoVO();
+		vo.setCompmp("13912345678");
+		vo.setCompcontacter("李四");
+
+		((CompanyManagerImpl) companyManager()).compBuyerInfo(vo, user, PublishExample.runData(new HashMap<String, String>()));
+
+		assertEquals("1", cor(pid).getUnchecked());
+		assertEquals("1", cor(pid).getFreeshop());
 	}
 
 	/** J11：公司查询：按 id 取公司、身份（identTime 之后的认证会员为 1）、国家省市名（JCS 缓存）、协会名、行业名、按用户取公司。 */

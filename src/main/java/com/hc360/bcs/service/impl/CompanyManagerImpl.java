@@ -230,7 +230,7 @@ public class CompanyManagerImpl extends MyBaseManager implements CompanyManager 
 		userSession.setCompleteness(true);
 		String cookiekeyword=getCookieKeyword(runData);
 		//采购商待审流程
-		doUncheckMember(param.getProviderid(),0,null,cookiekeyword);
+		doUncheckMember(userSession.getProviderId(),0,null,cookiekeyword);
 		
 		// 记录操作日志
 		LogService.writeOperLog(SessionInfo.getClientInfo().getOperId(), "企业", 22, "买家补充信息", corTable.getId(), String.valueOf(corTable.getId()), corTable.getUsername());
@@ -372,7 +372,7 @@ public class CompanyManagerImpl extends MyBaseManager implements CompanyManager 
 		Map corInfoMap = getCompanyInfo(userSession.getProviderId(), "1");
 		OnCorTable onCorTable = (OnCorTable) corInfoMap.get("onCorTable");
 		if (onCorTable != null ) {
-			if(onCorTable.getFreeshop().equals("1")){
+			if("1".equals(onCorTable.getFreeshop())){
 				return;
 			}
 		}		
