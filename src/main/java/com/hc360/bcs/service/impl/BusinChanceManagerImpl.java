@@ -242,7 +242,7 @@ public class BusinChanceManagerImpl implements BusinChanceManager {
 				try {
 					bcid = busdao.saveBusin(busin);
 				} catch (Exception e) {
-					e.printStackTrace();
+					throw e;
 				}
 				if("1".equals(busin.getIssupporttrade())){
 					LogService.writeOperLog(0, SessionInfo.getClientInfo().getOperId(),"商机",0,"支持在线交易",busin.getProviderid(),String.valueOf(busin.getId()),String.valueOf(busin.getProviderid()));

@@ -38,7 +38,7 @@ public class MatchinfoManagerImpl extends MyBaseManager implements
 				return bw;
 			} catch (Exception ex) {
 				log.error("读取匹配加工数据库异常", ex);
-				return new BuymatchWaiting();
+				return null;
 			}
 		}
 	}
@@ -77,7 +77,7 @@ public class MatchinfoManagerImpl extends MyBaseManager implements
 			return matchinfoWriteDAO.getBuymatchWaiting(bcid, state);
 		} catch (Exception ex) {
 			log.error("读取匹配加工数据库异常", ex);
-			return new BuymatchWaiting();
+			return null;
 		}
 	}
 
