@@ -20,12 +20,14 @@ import com.hc360.bcs.dao.AccountGroupCorpDAO;
 import com.hc360.bcs.dao.BusinchanceProdDAO;
 import com.hc360.bcs.dao.impl.AccountGroupCorpDAOImpl;
 import com.hc360.bcs.dao.impl.BusinchanceProdDAOImpl;
+import com.hc360.bcs.dao.impl.HfbAccountCorpDAOImpl;
 import com.hc360.bcs.dao.impl.ScreenKeywordCorpDAOImpl;
 import com.hc360.bcs.helper.BusinChanceHelper;
 import com.hc360.bcs.helper.SwitchFunConfig;
 import com.hc360.bcs.helper.XmlConfig;
 import com.hc360.bcs.service.impl.AccountGroupManagerImpl;
 import com.hc360.bcs.service.impl.BusinChanceManagerImpl;
+import com.hc360.bcs.service.impl.HfbAccountManagerImpl;
 import com.hc360.config.manager.util.ServerInvokerHelper;
 import com.hc360.mmt.business.MmtBusinessFactory;
 import com.hc360.mmt.db.dao.MmtDaoFactory;
@@ -176,6 +178,16 @@ public class BusinessLayerTest {
 		vo.setTitle(title);
 		vo.setIntroduce("厂家直销，质量保证。");
 		return vo;
+	}
+
+	/** J1 慧付宝账户：用户 id 为 0 时没有账户可查，也不为它建账户记录。 */
+	@Test
+	public void hfbAccountOfUserZero() throws Exception {
+		HfbAccountManager manager = (HfbAccountManager) MmtBusinessFactory.getManager(HfbAccountManagerImpl.class);
+		assertFalse(manager.isHfbAccountValid(0));
+		assertEquals(1, manager.getHfbAccountState(0));
+		HfbAccountCorpDAOImpl dao = (HfbAccountCorpDAOImpl) MmtDaoFactory.getDao(HfbAccountCorpDAOImpl.class);
+		assertEquals(0, dao.query("from HfbAccountInfo a where a.userid = 0").size());
 	}
 
 	/** J32：从配置中心读 switch.xml；配置中心发布新版本后重新加载。 */

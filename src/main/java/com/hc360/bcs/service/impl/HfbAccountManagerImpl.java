@@ -39,7 +39,7 @@ public class HfbAccountManagerImpl implements HfbAccountManager {
 			accountInfo.setPublishtime(new Timestamp(System.currentTimeMillis()));
 			accountInfo.setUpdateman("慧付宝系统");
 			accountInfo.setPublishman("慧付宝系统");
-			hfbAccountDao.save(accountInfo);
+			if (0 != ssoid) hfbAccountDao.save(accountInfo);
 		}
 		return hfbAccountState;
 	}
