@@ -49,12 +49,12 @@ public class ScreenKeywordCache {
 	 */
 	public List<Pattern> getScreenKeywordPatten(String type){
 		List<Pattern> patten = null;
-		patten = (List<Pattern>) jcsCache.get("ScreenKeywordPartten@hc360.com");
+		patten = (List<Pattern>) jcsCache.get("ScreenKeywordPartten@hc360.com" + type);
 		if(patten == null){
 			try{
 				patten = MmtForbidden.getScreenKeywordIndexByPage(type);
 				if(patten != null){
-					jcsCache.put("ScreenKeywordPartten@hc360.com",patten);
+					jcsCache.put("ScreenKeywordPartten@hc360.com" + type,patten);
 				}
 			}catch(Exception e){
 				log.fatal(" jcs缓存对象失败 ",e);

@@ -199,7 +199,7 @@ public class ScreenKeywordHelper {
             for (String s : list) {
                 if (map.get(s) == null) {
                     map.put(s, "");
-                    sb.append(s).append(",");
+                    sb.append(s.replace("!&!", "")).append(",");
                 }
             }
         }
@@ -214,7 +214,7 @@ public class ScreenKeywordHelper {
             for (String s : list) {
                 if (map.get(s) == null) {
                     map.put(s, "");
-                    sb.append(s).append(",");
+                    sb.append(s.replace("!&!", "")).append(",");
                 }
             }
         }
@@ -405,7 +405,7 @@ public class ScreenKeywordHelper {
         if (scrkeywordTitle != null) {
             String[] scrkeywordTitles = scrkeywordTitle.split(",");
             for (int i = 0; i < scrkeywordTitles.length; i++) {
-                int index = scrkeywordIntroduce.indexOf(scrkeywordTitles[i]);
+                int index = "".equals(scrkeywordTitles[i]) ? 0 : ("," + sb + ",").indexOf("," + scrkeywordTitles[i] + ",");
                 if (index < 0) {
                     if (i == 0 && tmp) {
                         sb.append(scrkeywordTitles[i]);
@@ -418,7 +418,7 @@ public class ScreenKeywordHelper {
         if (scrkeywordparam != null && !"".equals(scrkeywordparam.trim())) {
             String[] scrkeywordparams = scrkeywordparam.split(",");
             for (int i = 0; i < scrkeywordparams.length; i++) {
-                int index = scrkeywordIntroduce.indexOf(scrkeywordparams[i]);
+                int index = ("," + sb + ",").indexOf("," + scrkeywordparams[i] + ",");
                 if (index < 0) {
                     if (sb.length() == 0) {
                         sb.append(scrkeywordparams[i]);

@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Timestamp;
 import java.util.Arrays;
 
+import org.apache.jcs.JCS;
 import org.junit.After;
 import org.junit.Test;
 
@@ -23,6 +24,8 @@ import com.hc360.bcs.dao.impl.BusinchanceProdDAOImpl;
 import com.hc360.bcs.dao.impl.HfbAccountCorpDAOImpl;
 import com.hc360.bcs.dao.impl.ScreenKeywordCorpDAOImpl;
 import com.hc360.bcs.helper.BusinChanceHelper;
+import com.hc360.bcs.helper.ScreenKeywordCache;
+import com.hc360.bcs.helper.ScreenKeywordHelper;
 import com.hc360.bcs.helper.SwitchFunConfig;
 import com.hc360.bcs.helper.XmlConfig;
 import com.hc360.bcs.service.impl.AccountGroupManagerImpl;
@@ -146,7 +149,7 @@ public class BusinessLayerTest {
 		return a;
 	}
 
-	/** J7：发布时的屏蔽词检查（saveEditBusin 调的 BusinChanceHelper.getScreenKeyword）：干净标题、含屏蔽词、含疑似词。 */
+	/** J7：发布时的屏蔽词检查（saveEditBusin 调的 BusinChanceHelper.getScreenKeyword）：干净标题、含屏蔽词、含疑似词；缓存的词表与合并。 */
 	@Test
 	public void forbiddenWordInTitle() throws Exception {
 		MMTUserSession user = TestCompany.register(1);
@@ -171,6 +174,16 @@ public class BusinessLayerTest {
 		assertEquals(doubtful, BusinChanceHelper.getScreenKeyword(doubt, user.getProviderId()));
 		assertFalse(doubt.isForbidden());
 		assertTrue(doubt.isDoubtfulWords());
+
+		// 按种类取的词表各自缓存；标题加简介检索时屏蔽词不带标记；合并时整词去重
+		JCS.getInstance("ScreenKeywordCache").clear();
+		String text = "优质" + forbidden + "钢管，" + doubtful;
+		assertEquals(Arrays.asList(forbidden), ScreenKeywordCache.getInstance().getAllForbiddenKeyword(text, "1").getForbiddenKeyword());
+		assertEquals(Arrays.asList(doubtful), ScreenKeywordCache.getInstance().getAllForbiddenKeyword(text, "0").getForbiddenKeyword());
+		assertEquals(forbidden + "," + doubtful, ScreenKeywordHelper.getScrkeyword(bad.getTitle(), "厂家" + doubtful, user));
+		assertEquals("水泵,泵", ScreenKeywordHelper.getAllScrkeyword("泵", "水泵", ""));
+		assertEquals("钢", ScreenKeywordHelper.getAllScrkeyword("钢", "", "钢"));
+		assertEquals("水泵", ScreenKeywordHelper.getAllScrkeyword("", "水泵", ""));
 	}
 
 	private static MMTBusinValueObject chance(String title) {
