@@ -6,8 +6,8 @@ import com.hc360.config.manager.util.ServerNotifyService;
 
 import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.stream.XMLInputFactory;
@@ -99,7 +99,7 @@ public abstract class XmlConfig  extends ConfigureCentreNotify{
     /**
      * 缓存机制
      */
-    private static final Map<Class<? extends XmlConfig>, XmlConfig> cache = new HashMap<Class<? extends XmlConfig>, XmlConfig>();
+    private static final Map<Class<? extends XmlConfig>, XmlConfig> cache = new ConcurrentHashMap<Class<? extends XmlConfig>, XmlConfig>();
 
     /**
      * 获取指定的配置对象，先从缓存中查找，没有的话则重新加载
@@ -109,7 +109,7 @@ public abstract class XmlConfig  extends ConfigureCentreNotify{
      * @return
      */
     @SuppressWarnings("unchecked")
-    public static <T extends XmlConfig> T get(Class<T> xmlConfigClass) {
+    public static synchronized <T extends XmlConfig> T get(Class<T> xmlConfigClass) {
         if (cache.containsKey(xmlConfigClass)) {
             LOG.debug("直接返回缓存中的配置信息");
             return (T) cache.get(xmlConfigClass);
@@ -123,7 +123,10 @@ public abstract class XmlConfig  extends ConfigureCentreNotify{
             return null;
         }
         ServerNotifyService.addListener(t.projectName(), t.fileName(), t);
-        t= (T) t.loadConfig();
+        XmlConfig loaded = t.loadConfig();
+        if (loaded != null) {
+            t = (T) loaded;
+        }
         cache.put(xmlConfigClass, t);
         return t;
     }

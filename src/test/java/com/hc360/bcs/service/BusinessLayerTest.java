@@ -203,7 +203,7 @@ public class BusinessLayerTest {
 		assertEquals(0, dao.query("from HfbAccountInfo a where a.userid = 0").size());
 	}
 
-	/** J32：从配置中心读 switch.xml；配置中心发布新版本后重新加载。 */
+	/** J32：从配置中心读 switch.xml；配置中心发布新版本后重新加载；没有文件时用默认配置。 */
 	@Test
 	public void switchRead() throws Exception {
 		SwitchFunConfig config = XmlConfig.get(SwitchFunConfig.class);
@@ -221,5 +221,17 @@ public class BusinessLayerTest {
 			ServerInvokerHelper.publishSysConfigFile("my", "switch.xml", original);
 		}
 		assertEquals("1", XmlConfig.get(SwitchFunConfig.class).getUncheckMemberSwitch());
+
+		// 配置中心没有该文件：用默认配置
+		assertEquals("", XmlConfig.get(NoFileSwitch.class).getUncheckMemberSwitch());
+		assertEquals("", XmlConfig.get(NoFileSwitch.class).getUncheckMemberSwitch());
+	}
+
+	/** 配置中心里没有的开关文件 */
+	public static class NoFileSwitch extends SwitchFunConfig {
+		@Override
+		public String fileName() {
+			return "no-such-switch.xml";
+		}
 	}
 }
