@@ -92,7 +92,7 @@ public class BusinCachHelper {
 		boolean result = true;
 		if(bcIDs != null && bcIDs.size() > 0) {			
 			for (Long id : bcIDs ) {
-				result = deleteBusinMO(id);
+				result = deleteBusinMO(id) && result;
 			}
 		}
 		return result;

@@ -97,7 +97,7 @@ public class BusinHelpersTest {
 		assertEquals(Arrays.asList(Arrays.asList(a, b), Arrays.asList(c), Arrays.asList(c)), sent);
 	}
 
-	/** J22：未审核商机的缓存：存入（只存已初审的），按逗号串删除；未缓存的 id 与 "0"（未支持在线交易的标志）删不到 */
+	/** J22：未审核商机的缓存：存入（只存已初审的），按逗号串删除；未缓存的 id 与 "0"（未支持在线交易的标志）删不到，其中有一个删不到时报失败（其余照删） */
 	@Test
 	public void uncheckedBusinCache() throws Exception {
 		long a = newId(), b = newId(), c = newId();
@@ -116,6 +116,10 @@ public class BusinHelpersTest {
 		assertFalse(BusinCachHelper.deleteBusinMO(String.valueOf(c)));
 		assertFalse(BusinCachHelper.deleteBusinMO("0"));
 		assertFalse(BusinCachHelper.deleteBusinMO((String) null));
+
+		assertTrue(BusinCachHelper.putunCheckedBusinMO(online(a, "1"), vo));
+		assertFalse(BusinCachHelper.deleteBusinMO(c + "," + a));
+		assertNull(MemcachedHelper.get(a, OnBusinChanceMO.class));
 	}
 
 	private static OnBusinChance online(long id, String checked) {
