@@ -35,7 +35,9 @@ public class MainHelper {
 				emailuse = emails[1];
 			}
 		}
-		emailuse="http://mail."+emailuse;
+		if(emailuse != null){
+			emailuse="http://mail."+emailuse;
+		}
 		return emailuse;
 	}
 	

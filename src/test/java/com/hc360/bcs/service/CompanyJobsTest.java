@@ -27,6 +27,7 @@ import com.hc360.bcs.dao.impl.CompanyProdDAOImpl;
 import com.hc360.bcs.dao.impl.ScreenKeywordCorpDAOImpl;
 import com.hc360.bcs.dao.impl.ShopCorpDAOImpl;
 import com.hc360.bcs.example.PublishExample;
+import com.hc360.bcs.helper.MainHelper;
 import com.hc360.bcs.service.impl.CertificateManagerImpl;
 import com.hc360.bcs.service.impl.CompanyIntroManagerImpl;
 import com.hc360.bcs.service.impl.CompanyManagerImpl;
@@ -370,7 +371,7 @@ public class CompanyJobsTest {
 		assertEquals("1", cor(pid).getFreeshop());
 	}
 
-	/** J11：公司查询：按 id 取公司、身份（identTime 之后的认证会员为 1）、国家省市名（JCS 缓存）、协会名、行业名、按用户取公司。 */
+	/** J11：公司查询：按 id 取公司、身份（identTime 之后的认证会员为 1）、国家省市名（JCS 缓存）、协会名、行业名、按用户取公司、邮箱的邮件服务器（没有 @ 时没有）。 */
 	@Test
 	public void companyLookups() throws Exception {
 		MMTUserSession user = company(2, "1");
@@ -427,6 +428,9 @@ public class CompanyJobsTest {
 		TradeInviteManager tim = (TradeInviteManager) MmtBusinessFactory.getManager(TradeInviteManagerImpl.class);
 		assertEquals(pid, tim.getOnCorTableByUserID(user.getUserId()).getId());
 		assertNull(tim.getOnCorTableByUserID(0));
+
+		assertEquals("http://mail.example.com", MainHelper.getEmailServer("zhang@example.com"));
+		assertNull(MainHelper.getEmailServer("zhang"));
 	}
 
 	/** J12：公司介绍：经营模式、行业、研发人数与协会、年收入、公司图片与介绍页地址；审核状态与首次审核。 */
