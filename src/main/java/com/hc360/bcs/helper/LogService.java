@@ -35,6 +35,7 @@ public class LogService {
 		
 		boolean flag= HrmqClient.getClient().send(enterObj);
 		if(!flag){
+			logger.error("记录进入日志失败 用户名=" + userName + " 供应商id=" + providerid);
 		}
 	}
 	
