@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,6 +13,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 
+import com.hc360.b2b.exception.MmtException;
 import com.hc360.bcs.TestCompany;
 import com.hc360.bcs.core.context.MMTUserSession;
 import com.hc360.bcs.dao.impl.CompanyCorpDAOImpl;
@@ -135,9 +137,15 @@ public class MemberJobsTest {
 		m.reSendCode(pid, mobile, user.getUserName());
 		assertEquals(1, smsTo(mobile).size());
 
-		assertEquals("1", m.checkCode(pid, mobile, code.equals("0000") ? "1111" : "0000"));
 		assertEquals("1", m.checkCode(pid, mobile(pid, 8), code));
 		assertEquals("0", m.checkCode(pid, mobile, code));
+		// 输错一次验证码即作废，可以马上重发新码
+		assertEquals("1", m.checkCode(pid, mobile, code.equals("0000") ? "1111" : "0000"));
+		assertEquals("1", m.checkCode(pid, mobile, code));
+		assertFalse(m.isNearSend(pid));
+		assertEquals("0", m.reSendCode(pid, mobile, user.getUserName()));
+		assertEquals(2, smsTo(mobile).size());
+		assertEquals("0", m.checkCode(pid, mobile, tpCode(pid)));
 
 		assertEquals("1", m.mobileBind(pid, mobile, "0"));
 		BindMobileMessage msg = lastSent(BindMobileMessage.class);
@@ -198,6 +206,40 @@ public class MemberJobsTest {
 		MmtSessionFactory.releaseAllSession();
 		assertEquals("2", m.sendCode(pid, mobile(pid, 5), owner.getUserName()));
 		assertTrue(smsTo(mobile(pid, 5)).isEmpty());
+	}
+
+	/** J14：没有发送记录时取不到手机；短信发不出去时报错；解除绑定中途失败（公司缺 other 行）时 IM、单点登录与绑定记录都恢复原手机。 */
+	@Test
+	public void bindingFailures() throws Exception {
+		MMTUserSession user = TestCompany.register(2);
+		long pid = user.getProviderId();
+		String mobile = mobile(pid, 4);
+		String imUser = user.getUserName() + "@im.example";
+		MobileBindManager m = manager();
+
+		assertNull(m.getMobile(pid, "2"));
+		try {
+			m.sendCode(pid, "", user.getUserName());
+			fail("空手机号的短信发不出去");
+		} catch (MmtException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("发送手机验证码短信失败"));
+		}
+
+		MobileBind bind = new MobileBind();
+		bind.setProviderid(pid);
+		bind.setMobile(mobile);
+		bind.setIsbind(1);
+		bind.setIsonline(0);
+		mobileDao().insertMobileBind(bind);
+		IMSoapHelper.BindMobile(mobile, imUser, 2);
+		SSOHelper.bindUserPhone(user.getUserId(), mobile);
+		MmtSessionFactory.releaseAllSession();
+		assertEquals("0", m.cancelBind(pid));
+		MmtSessionFactory.releaseAllSession();
+		assertEquals(mobile, IMSoapHelper.getBoundMobile(imUser));
+		assertEquals(mobile, SSOHelper.getUserPhone(user.getUserId()));
+		assertEquals(1, m.IsBind(pid));
+		assertEquals(0, m.getMobileBind(pid).getIsonline());
 	}
 
 	/** J15：商机短信提醒开关（线上与审核两边）、是否发匹配短信、已绑定手机才能设置是否在线接收。 */

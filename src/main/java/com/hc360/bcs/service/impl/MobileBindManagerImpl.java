@@ -119,7 +119,9 @@ public class MobileBindManagerImpl  extends MyBaseManager implements MobileBindM
 			}
 		} else if ("3".equals(step) || "2".equals(step)) {
 			MobileBindTp mobileBindTp = mobileDao.getMobileBindTp(providerId);
-			mobile = mobileBindTp.getMobile();
+			if (mobileBindTp != null) {
+				mobile = mobileBindTp.getMobile();
+			}
 		}
 		return mobile;
 	}
@@ -296,7 +298,7 @@ public class MobileBindManagerImpl  extends MyBaseManager implements MobileBindM
 				map.put("username", username);
 				map.put("function", "sendSMS()");
 				map.put("reason", result);
-				this.log.error("mmt_my_in_00010",map, null);
+				throw new MmtException("mmt_my_in_00010", map, null);
 			}
 		} catch (RemoteException e) {
 			Map<String, Object> map = new HashMap<String, Object>();
@@ -352,9 +354,12 @@ public class MobileBindManagerImpl  extends MyBaseManager implements MobileBindM
 			return "1";
 		}
 
-		// 判断是否正确
+		// 判断是否正确，错一次验证码作废，需重新发送
 		if (code.equals(mobileBindTp.getCode())) {
 			checkCodeRs = "0";
+		} else {
+			mobileBindTp.setCode(null);
+			mobileDao.updateMobileBindTp(mobileBindTp);
 		}
 
 		return checkCodeRs;
@@ -592,6 +597,7 @@ public class MobileBindManagerImpl  extends MyBaseManager implements MobileBindM
 		String imSoapRs = "";
 		boolean imdone = false;
 		boolean ssodone = false;
+		long isonline = NOT_ONLINE;
 		
 		// 查找前台主库信息
 		OnCorTable onCorTable = mobileDao.getOnCorTableById(providerId);
@@ -616,6 +622,7 @@ public class MobileBindManagerImpl  extends MyBaseManager implements MobileBindM
 				}
 				ssodone = true;
 				//tp_mobilebind
+				isonline = mobileBind.getIsonline();
 				mobileBind.setIsbind(NOT_BIND);
 				mobileBind.setIsonline(NOT_ONLINE);
 				mobileBind.setMobileupdatedate(DateUtils.getSysTimestamp());
@@ -631,9 +638,10 @@ public class MobileBindManagerImpl  extends MyBaseManager implements MobileBindM
 				cancelRs = "1";
 			}
 		} catch (Exception e) {
+			logger.error("用户解除手机绑定失败 providerId:" + providerId + " mobile:" + mobileBind.getMobile(), e);
 			if(imdone) {
 				try {
-					IMSoapHelper.BindMobile(onCorTable.getMp(), onCorTable.getUsername() + IM_POSTFIX,(int)onCorTable.getMemtypeid());
+					IMSoapHelper.BindMobile(mobileBind.getMobile(), onCorTable.getUsername() + IM_POSTFIX,(int)onCorTable.getMemtypeid());
 				} catch (RemoteException e1) {
 					throw new MmtException("mmt_my_in_00008");
 				}
@@ -644,6 +652,10 @@ public class MobileBindManagerImpl  extends MyBaseManager implements MobileBindM
 				} catch (Exception e1) {
 					logger.error("用户绑定手机失败：：回滚SSO手机绑定状态",e1);
 				}
+				// 本地绑定记录也恢复
+				mobileBind.setIsbind(IS_BIND);
+				mobileBind.setIsonline(isonline);
+				mobileDao.updateMobileBind(mobileBind);
 			}
 		}
 		long diff5 = System.currentTimeMillis();
@@ -727,8 +739,8 @@ public class MobileBindManagerImpl  extends MyBaseManager implements MobileBindM
 	public boolean isNearSend(long providerId, String mobile) throws MmtException {
 		// 查找表
 		MobileBindTp mobileBindTp = mobileDao.getMobileBindTp(providerId);
-		// 没有发送过
-		if (mobileBindTp == null) {
+		// 没有发送过，或验证码已作废
+		if (mobileBindTp == null || mobileBindTp.getCode() == null) {
 			return false;
 		}
 		// 查询手机号和lastSendtime是否相同

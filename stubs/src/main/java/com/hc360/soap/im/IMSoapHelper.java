@@ -49,4 +49,9 @@ public class IMSoapHelper {
 		bindings.put(imUser, mobile.trim());
 		return "ok";
 	}
+
+	/** @return the mobile bound to the IM user, or null */
+	public static synchronized String getBoundMobile(String imUser) {
+		return bindings.get(imUser);
+	}
 }
