@@ -16,8 +16,7 @@ public class BusinError {
 	private static final String FILE_PATH = "/msg.properties";
 
 	public static void init() {
-		InputStream in = BusinError.class.getResourceAsStream(FILE_PATH);
-		try {
+		try (InputStream in = BusinError.class.getResourceAsStream(FILE_PATH)) {
 			prop.load(in);
 		} catch (IOException e) {
 			log.error("读取商机异常配制文件失败！", e);

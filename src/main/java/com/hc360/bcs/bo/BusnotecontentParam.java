@@ -334,12 +334,12 @@ public class BusnotecontentParam {
 		}
 
 		if (procount != null && !"".equals(procount)) {
-			temp.append("我的订货总量：" + procount + unit + "\r\n");
+			temp.append("我的订货总量：" + StringUtils.escapeHTMLTags(procount + unit) + "\r\n");
 			isNextRow = true;
 			isOnlyTitle = false;
 		}
 		if (proprice != null && !"".equals(proprice)) {
-			temp.append("我的期望价格：" + proprice + " 元 (单价)" + "\r\n");
+			temp.append("我的期望价格：" + StringUtils.escapeHTMLTags(proprice) + " 元 (单价)" + "\r\n");
 			isNextRow = true;
 			isOnlyTitle = false;
 		}
@@ -349,7 +349,7 @@ public class BusnotecontentParam {
 
 		isNextRow = false;
 		if (content != null && !"".equals(content)) {
-			temp.append(content);
+			temp.append(getContent());
 			temp.append("\r\n");
 			isOnlyTitle = false;
 		} else {
@@ -374,9 +374,9 @@ public class BusnotecontentParam {
 			temp.append("我需要进一步了解：");
 			for (int i = 0; i < requestInfo.length; i++) {
 				if (i == requestInfo.length - 1) {
-					temp.append(requestInfo[i]);
+					temp.append(StringUtils.escapeHTMLTags(requestInfo[i]));
 				} else {
-					temp.append(requestInfo[i] + "、");
+					temp.append(StringUtils.escapeHTMLTags(requestInfo[i]) + "、");
 				}
 			}
 			temp.append("\r\n");
@@ -439,13 +439,14 @@ public class BusnotecontentParam {
 			temp.append(getProductNames()[0] + "，" + getSpecifications()[0] + "，" + getProductNums()[0]
 					+ getProductUnits()[0] + "，" + getProductPrices()[0] + getProductBargains()[0] + "\r\n");
 		}
-		temp.append(getTempContent());
+		if(getTempContent()!=null){
+			temp.append(getTempContent());
+		}
 		return temp.toString();
 	}
 
 	public String getContent() {
-		this.content = StringUtils.escapeHTMLTags(content);
-		return content;
+		return StringUtils.escapeHTMLTags(content);
 	}
 
 	public void setContent(String content) {

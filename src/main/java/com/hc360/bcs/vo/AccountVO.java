@@ -40,7 +40,7 @@ public class AccountVO extends AccountGroup{
     public String getShopName() {
     	if(StringUtils.isBlank(shopName))
         {
-            return StringUtils.left(companyName.trim(),12)+"专营店";
+            return StringUtils.left(StringUtils.trimToEmpty(companyName),12)+"专营店";
         }
     	else
     		return shopName;

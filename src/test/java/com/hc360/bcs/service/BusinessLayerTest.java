@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Timestamp;
 import java.util.Arrays;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.jcs.JCS;
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import com.hc360.bcs.helper.XmlConfig;
 import com.hc360.bcs.service.impl.AccountGroupManagerImpl;
 import com.hc360.bcs.service.impl.BusinChanceManagerImpl;
 import com.hc360.bcs.service.impl.HfbAccountManagerImpl;
+import com.hc360.bcs.vo.AccountVO;
 import com.hc360.config.manager.util.ServerInvokerHelper;
 import com.hc360.mmt.business.MmtBusinessFactory;
 import com.hc360.mmt.db.dao.MmtDaoFactory;
@@ -116,6 +118,11 @@ public class BusinessLayerTest {
 		assertEquals(3, manager.getAccountType(p1, groupId));
 		assertEquals(2, manager.getAccountType(p2, groupId));
 		assertEquals(2, manager.getAccountType(manager.getAccoutVoByProviderId(p2)));
+		// 没有店铺名时用公司名，公司名也没有时不出错
+		AccountVO vo = manager.getAccoutVoByProviderId(p2);
+		assertEquals(StringUtils.left(u2.getUserName() + "有限公司", 12) + "专营店", vo.getShopName());
+		vo.setCompanyName(null);
+		assertEquals("专营店", vo.getShopName());
 
 		manager.changeMainAccount(p1, p2, groupId);
 		MmtSessionFactory.releaseAllSession();

@@ -462,6 +462,30 @@ public class MatchJobsTest {
 		assertEquals(receiver.getProviderId(), ((BusnoteMatch) rows.get(0)).getSellproviderid());
 	}
 
+	/** J18：留言正文里访客写的标记照原样显示（取几次都一样）；报价没写详细说明时正文末尾不带 null */
+	@Test
+	public void busNoteText() {
+		BusnotecontentParam p = new BusnotecontentParam();
+		p.setContent("规格A&B，请<b>加急</b>");
+		p.setRequestInfo(new String[] { "价格", "<u>样品</u>" });
+		p.setProprice("约<b>50</b>");
+		String all = p.getAllContent();
+		assertTrue(all, all.startsWith("我的期望价格：约&lt;b&gt;50&lt;/b&gt; 元 (单价)\r\n\r\n规格A&amp;B，请&lt;b&gt;加急&lt;/b&gt;\r\n"));
+		assertTrue(all, all.contains("我需要进一步了解：价格、&lt;u&gt;样品&lt;/u&gt;"));
+		assertEquals(p.getContent(), p.getContent());
+		assertEquals(all, p.getAllContent());
+
+		p.setProcurementPlanName("无缝钢管");
+		p.setReplyDate("2026-12-31");
+		p.setProductNames(new String[] { "无缝钢管" });
+		p.setSpecifications(new String[] { "304" });
+		p.setProductNums(new String[] { "100" });
+		p.setProductUnits(new String[] { "米" });
+		p.setProductPrices(new String[] { "50元" });
+		p.setProductBargains(new String[] { "" });
+		assertTrue(p.getBuyContent(), p.getBuyContent().endsWith("100米，50元\r\n"));
+	}
+
 	/** J18：专属采购：指定的供应商（按会员类型排序，已撤销的不算），写入专属匹配 */
 	@Test
 	public void privateBuyMatch() throws Exception {
