@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,6 +146,12 @@ public class MemberJobsTest {
 		assertFalse(m.isNearSend(pid));
 		assertEquals("0", m.reSendCode(pid, mobile, user.getUserName()));
 		assertEquals(2, smsTo(mobile).size());
+		// 验证码 10 分钟后过期
+		MobileBindTp tp = mobileDao().getMobileBindTp(pid);
+		tp.setLastsenddate(new Timestamp(System.currentTimeMillis() - 11 * 60 * 1000));
+		mobileDao().updateMobileBindTp(tp);
+		assertEquals("1", m.checkCode(pid, mobile, tp.getCode()));
+		assertEquals("0", m.reSendCode(pid, mobile, user.getUserName()));
 		assertEquals("0", m.checkCode(pid, mobile, tpCode(pid)));
 
 		assertEquals("1", m.mobileBind(pid, mobile, "0"));

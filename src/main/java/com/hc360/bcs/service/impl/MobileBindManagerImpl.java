@@ -354,8 +354,8 @@ public class MobileBindManagerImpl  extends MyBaseManager implements MobileBindM
 			return "1";
 		}
 
-		// 判断是否正确，错一次验证码作废，需重新发送
-		if (code.equals(mobileBindTp.getCode())) {
+		// 判断是否正确（10分钟内有效），错一次或过期验证码作废，需重新发送
+		if (code.equals(mobileBindTp.getCode()) && isNearSend(mobileBindTp.getLastsenddate())) {
 			checkCodeRs = "0";
 		} else {
 			mobileBindTp.setCode(null);
