@@ -20,7 +20,7 @@ public class SaveEditBusinEO extends AbstractBaseEO {
 	private String username; // 用户名
 	private String providerid; // 供应商id
 	private String userid; // 用户id
-	private String pubdates; // 发布时间 yyyy-MM-dd hh:mm:ss
+	private String pubdates; // 发布时间 yyyy-MM-dd HH:mm:ss
 	private String enddates; // 截止时间
 	private String busintype; // 商机类型（sorttag）列表
 	private String firstcheck; // 初检标志：1 初次发布格式初检
