@@ -690,7 +690,7 @@ public class BusinBaseService {
 		//判断是否已经生成商机，未生成时，图片先暂存，生成之后进行图片保存
 		if(!"".equals(businvo.getBcid())){
 			//发送给公司邮件
-			if("".equals(businvo.getBcid())&&"1".equals(businvo.getUncheck()) && "1".equals(businvo.getSorttag()) && !"0".equals(businvo.getIssendmail() ) ){
+			if(0 == opType &&"1".equals(businvo.getUncheck()) && "1".equals(businvo.getSorttag()) && !"0".equals(businvo.getIssendmail() ) ){
 				if(Convert.getString(businvo.getKeyword()) != null && ! "".equals( Convert.getString(businvo.getKeyword()) ) ){
 					List<OnCorTable> onCorlist = buscorpdao.getCorInfoFromBusinTitle(businvo.getKeyword());
 					OnCorTable oncor=null;
@@ -884,7 +884,7 @@ public class BusinBaseService {
 		//判断是否已经生成商机，未生成时，图片先暂存，生成之后进行图片保存
 		if(!"".equals(businvo.getBcid())){
 			//发送给公司邮件
-			if("".equals(businvo.getBcid())&&"1".equals(businvo.getUncheck()) && "1".equals(businvo.getSorttag()) && !"0".equals(businvo.getIssendmail() ) ){
+			if(0 == opType &&"1".equals(businvo.getUncheck()) && "1".equals(businvo.getSorttag()) && !"0".equals(businvo.getIssendmail() ) ){
 				if(Convert.getString(businvo.getKeyword()) != null && ! "".equals( Convert.getString(businvo.getKeyword()) ) ){
 					List<OnCorTable> onCorlist = buscorpdao.getCorInfoFromBusinTitle(businvo.getKeyword());
 					OnCorTable oncor=null;

@@ -27,8 +27,13 @@ import com.hc360.mmt.business.MmtBusinessFactory;
 import com.hc360.mmt.db.dao.MmtDao;
 import com.hc360.mmt.db.dao.MmtDaoFactory;
 import com.hc360.mmt.db.dao.util.MmtSessionFactory;
+import com.hc360.mmt.common.jms.AsyncSysInfo;
+import com.hc360.mmt.common.jms.SysInfoObject;
+import com.hc360.mmt.db.po.corpdb.CorSupmktcat;
+import com.hc360.mmt.db.po.corpdb.OnCorTable;
 import com.hc360.mmt.db.po.corpdb.OnCorTableMore;
 import com.hc360.mmt.db.po.corpdb.OnCorTableOther;
+import com.hc360.mmt.db.po.corpdb.SupermarketCat;
 import com.hc360.mmt.db.po.corpdb.SysArea;
 import com.hc360.mmt.db.po.corpdb.TradeCat;
 import com.hc360.mmt.db.po.proddb.BusinChance;
@@ -196,6 +201,41 @@ public class PublishTest {
 		MmtSessionFactory.releaseAllSession();
 		assertEquals("304不锈钢无缝管 厂家直销", busdao.getBusinById(bcid).getTitle());
 		assertNull(busdao.getOnBusinById(bcid));
+	}
+
+	/** 管理员代发的求购信息免审：新发时给经营该关键字类目的公司发商机通知邮件，修改时不再发。 */
+	@Test
+	public void newBuyOfferMailsMatchingCompanies() throws Exception {
+		MmtDao corp = (MmtDao) MmtDaoFactory.getDao(CompanyCorpDAOImpl.class);
+		OnCorTable sup = new OnCorTable();
+		sup.setName("弯头供应商");
+		sup.setStates("0");
+		sup.setActivemail("1");
+		sup.setMemtypeid(4);
+		long supId = (Long) corp.save(sup);
+		SupermarketCat cat = new SupermarketCat();
+		cat.setSupcatid("009" + catid);
+		cat.setSupcatname("不锈钢弯头" + catid);
+		corp.save(cat);
+		CorSupmktcat link = new CorSupmktcat();
+		link.setProviderid(supId);
+		link.setSupcatid(cat.getSupcatid());
+		corp.save(link);
+		user.setManageUser(true);
+		user.setManageUserName("admin");
+		int sent = AsyncSysInfo.SENT.size();
+		Map<String, String> form = form("", "求购不锈钢弯头", "不锈钢弯头" + catid);
+		form.put("sorttag", "1");
+		BusinServiceBO bo = bo(form);
+		assertEquals("ok", Bcs.getInstance().saveOrUpdateBusin(bo));
+		assertEquals(sent + 1, AsyncSysInfo.SENT.size());
+		SysInfoObject mail = AsyncSysInfo.SENT.get(sent);
+		assertEquals(Long.parseLong(bo.getBusin().getBcid()), mail.getCatBusiness().getBcid());
+		assertEquals(supId, mail.getCatBusiness().getProviderid());
+
+		form.put("bcid", bo.getBusin().getBcid());
+		assertEquals("ok", Bcs.getInstance().saveOrUpdateBusin(bo(form)));
+		assertEquals(sent + 1, AsyncSysInfo.SENT.size());
 	}
 
 	@Test
