@@ -1271,6 +1271,8 @@ public class BusinBaseService {
 		
 		if(busin == null){
 			isNew = true;
+			busin = new BusinChance();
+			busin.setPricerange(new BigDecimal("0"));
 		}
 		busin.setTitle(businvo.getTitle());
 		busin.setKeyword(businvo.getKeyword());

@@ -3,14 +3,22 @@ package com.hc360.bcs.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.hc360.bcs.TestCompany;
 import com.hc360.bcs.bo.BusinScore;
 import com.hc360.bcs.bo.BusinSourceInfo;
 import com.hc360.bcs.core.context.MMTBusinValueObject;
+import com.hc360.bcs.dao.BusinchanceProdDAO;
+import com.hc360.bcs.dao.impl.BusinchanceProdDAOImpl;
+import com.hc360.mmt.db.dao.MmtDaoFactory;
+import com.hc360.mmt.db.dao.util.MmtSessionFactory;
+import com.hc360.mmt.db.po.proddb.BusinChance;
+
+import java.math.BigDecimal;
 
 import org.junit.Test;
 
 /**
- * 商机质量星级与得分（J6）、发布表单校验（J33）、发布流程第一步的特殊字符过滤（J1）。
+ * 商机质量星级与得分（J6）、发布表单校验（J33）、发布流程第一步的特殊字符过滤与按表单新建商机（J1）。
  */
 public class BusinUtilsTest {
 
@@ -117,6 +125,25 @@ public class BusinUtilsTest {
 		b = validBusin();
 		b.setMinordernum("2000");
 		assertEquals("最小起订量不能大于供货总量！！！", v.check(b));
+	}
+
+	/** 还没有商机行时（传入 null），按表单新建商机并以表单的 bcid 保存。 */
+	@Test
+	public void newChanceFromFormWithoutRow() throws Exception {
+		try {
+			MMTBusinValueObject b = validBusin();
+			long bcid = System.nanoTime() % 100000000L + 900000000L;
+			b.setBcid(String.valueOf(bcid));
+			b.setValiddate("90");
+			b.setPricerange("25.50");
+			BusinBaseService.getBusinChance(b, TestCompany.register(1), (BusinChance) null);
+			MmtSessionFactory.releaseAllSession();
+			BusinChance bc = ((BusinchanceProdDAO) MmtDaoFactory.getDao(BusinchanceProdDAOImpl.class)).getBusinById(bcid);
+			assertEquals("304不锈钢无缝钢管 厂家直销", bc.getTitle());
+			assertEquals(0, new BigDecimal("25.50").compareTo(bc.getPricerange()));
+		} finally {
+			TestCompany.endRequest();
+		}
 	}
 
 	@Test
