@@ -6,8 +6,10 @@ import com.hc360.b2b.util.annotation.charfilter.charfiltertype;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
@@ -132,7 +134,7 @@ public class CharFilteUtil {
 	
 	protected  static Collection executeFiltForCollection(charfiltertype cft,Collection con){
 		if(null!=con && con.size()!=0){
-			Iterator it = con.iterator();
+			Iterator it = new ArrayList(con).iterator();//遍历副本，add时不引起并发修改
 			int size = con.size();
 			
 			Object obj = null;
@@ -142,7 +144,6 @@ public class CharFilteUtil {
 					obj = it.next();
 					if(obj instanceof String){
 						obj = executeFiltForString(cft,(String)obj);
-						it.remove();
 					}
 					con.add(obj);//先add再移除
 				}
@@ -150,7 +151,7 @@ public class CharFilteUtil {
 				it = con.iterator();
 				for(int i=0;i<size && it.hasNext();i++){
 					obj=it.next();
-					con.remove(obj);
+					it.remove();
 				}
 			} catch (ConcurrentModificationException e) {
 				e.printStackTrace();
@@ -203,9 +204,9 @@ public class CharFilteUtil {
 	
 	protected static String getSpecialCharactersStr(){
 		String specialCharacters ="";
-		try {
+		try (InputStream in = Document.class.getClassLoader().getResourceAsStream("charfilter.properties")) {
 			Properties p = new Properties();
-			p.load(Document.class.getClassLoader().getResourceAsStream("charfilter.properties"));
+			p.load(in);
 			specialCharacters = p.get("special_character").toString();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -14,6 +14,9 @@ import com.hc360.mmt.db.dao.util.MmtSessionFactory;
 import com.hc360.mmt.db.po.proddb.BusinChance;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -158,5 +161,10 @@ public class BusinUtilsTest {
 		assertEquals("<p>详细说明</p>", out.getIntroduce());
 		assertNull(out.getKeyword());
 		assertEquals(4, out.getStar());
+
+		// 集合里的字符串逐个过滤，顺序与个数不变
+		List<Object> list = new ArrayList<Object>(Arrays.asList("<b>钢管</b>", "不锈钢", 4));
+		CharFilteUtil.executeFiltForCollection(null, list);
+		assertEquals(Arrays.asList("&lt;b&gt;钢管&lt;/b&gt;", "不锈钢", 4), list);
 	}
 }
