@@ -316,7 +316,7 @@ public class BusinCompleCaluteUtils {
 		if (!businInfo.isPriceType()) {
 			quality.append("10-");
 		}
-		if (quality.length() > 2) {
+		if (quality.length() > 0) {
 			return quality.toString().substring(0, quality.length() - 1);
 		}
 		return quality.toString();
@@ -454,7 +454,7 @@ public class BusinCompleCaluteUtils {
 			int introduceLength = introduce.replaceAll("<([^>]*)>", "").replaceAll("&nbsp;", "").replaceAll("\\s*|\t|\r|\n", "").trim().replaceAll(" ", "").length();
 			if (introduceLength == 0 && introduceLength < 15) {
 				type = 0;
-			} else if (introduceLength == 15) {
+			} else if (introduceLength <= 15) {
 				type = 1;
 			} else if (introduceLength > 15 && introduceLength < 100) {
 				type = 2;

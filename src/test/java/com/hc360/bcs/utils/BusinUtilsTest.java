@@ -66,6 +66,13 @@ public class BusinUtilsTest {
 		assertEquals(150, ps.getScore(), 0.001);
 		assertEquals(1, ps.getStar());
 		assertEquals("1-2-5-6-8-9-10", ps.getQuality());
+		// 不足15个字的说明同样是简单说明(20)
+		poor.setIntroduce("<p>不锈钢无缝管</p>");
+		assertEquals(150, BusinCompleCaluteUtils.caluteScore(poor).getScore(), 0.001);
+		// 只有标题不含关键字一项问题
+		BusinSourceInfo badTitle = fullChance();
+		badTitle.setTitle("钢管");
+		assertEquals("1", BusinCompleCaluteUtils.caluteScore(badTitle).getQuality());
 
 		assertNull(BusinCompleCaluteUtils.caluteScore(null));
 	}
