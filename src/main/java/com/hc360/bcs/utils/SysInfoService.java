@@ -67,7 +67,7 @@ public class SysInfoService {
 		if (sysInfo != null) {
 			catm = sysInfo.new CatMessage();
 			catm.setNoteid(noteId);
-			catm.setNotetype(2L);
+			catm.setNotetype(noteType);
 		}
 		return catm;
 	}

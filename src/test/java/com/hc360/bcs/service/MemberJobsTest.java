@@ -347,6 +347,8 @@ public class MemberJobsTest {
 		SysInfoObject note = new SysInfoObject();
 		note = SysInfoService.createSysInfoObject(note, 0L, SysInfoService.createCatMessage(note, pid, 2));
 		assertEquals(pid, note.getCatMessage().getNoteid());
+		assertEquals(2L, note.getCatMessage().getNotetype());
+		assertEquals(1L, SysInfoService.createCatMessage(note, pid, 1).getNotetype());
 		int size = AsyncSysInfo.SENT.size();
 		assertFalse(SysInfoService.sendSysInfo(note));
 		assertEquals(size, AsyncSysInfo.SENT.size());
