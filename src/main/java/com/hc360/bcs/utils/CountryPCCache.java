@@ -100,7 +100,7 @@ public class CountryPCCache {
 		if(map==null){
 			map=getCountryPC();
 		}
-		return map.get("countryList");
+		return map == null ? null : map.get("countryList");
 	}
 	
 	public List getProvinces(){
@@ -108,7 +108,7 @@ public class CountryPCCache {
 		if(map==null){
 			map=getCountryPC();
 		}
-		return map.get("provinceList");
+		return map == null ? null : map.get("provinceList");
 	}
 	
 	public List getCitys(){
@@ -116,7 +116,7 @@ public class CountryPCCache {
 		if(map==null){
 			map=getCountryPC();
 		}
-		return map.get("cityList");
+		return map == null ? null : map.get("cityList");
 	}
 	
 	public List getCityseats(){
@@ -124,14 +124,14 @@ public class CountryPCCache {
 		if(map==null){
 			map=getCountryPC();
 		}
-		return map.get("cityseatList");
+		return map == null ? null : map.get("cityseatList");
 	}
 	public Map getCityMap(){
 		HashMap<String,List> map = (HashMap) jcsCache.get("CountryPCCache@hc360.com");
 		if(map==null){
 			map=getCountryPC();
 		}
-		return (Map) map.get("city");
+		return map == null ? null : (Map) map.get("city");
 	}	
 	public City getCity(String cityid){
 		// "city"映射中存的是城市名称，这里从城市列表中按id查找
