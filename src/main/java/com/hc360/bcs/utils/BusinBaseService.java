@@ -1432,11 +1432,11 @@ public class BusinBaseService {
 			//4.看是否已达到订阅创建上限,VIP12,普通6个.
 			int count = subscibeDAO.getSubKewordCount(user.getProviderId());
 			if (String.valueOf(user.getMemtypeid()).compareTo("3") >= 0) {
-				if (count == 12) {
+				if (count >= 12) {
 					ismail = "1";
 				}
 			} else {
-				if (count == 6) {
+				if (count >= 6) {
 					ismail = "1";
 				}
 			}

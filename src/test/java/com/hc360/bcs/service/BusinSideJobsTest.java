@@ -448,6 +448,12 @@ public class BusinSideJobsTest {
 			}
 		}
 		assertEquals(6, subdao.getSubKewordCount(user.getProviderId()));
+		// 在订阅页另订了一个（已超过 6 个）：发布时仍不再订阅
+		((SubscibeManager) MmtBusinessFactory.getManager(SubscibeManagerImpl.class))
+				.saveSubscribTable(user.getProviderId(), subscription(user.getProviderId(), "水管"), user);
+		MMTBusinValueObject more = publishForm(user, "泵8", supcatid);
+		BusinBaseService.saveSubscribTable(more, user);
+		assertEquals(0, more.getSubscribId());
 
 		MMTUserSession other = TestCompany.register(1);
 		MMTBusinValueObject vo = publishForm(other, "阀门", supcatid);
