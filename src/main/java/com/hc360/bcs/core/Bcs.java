@@ -52,9 +52,9 @@ public class Bcs extends BcsBase {
 
 	private static Bcs bcs;
 
-	public static BcsResult result;
+	public static final ThreadLocal<BcsResult> result = new ThreadLocal<BcsResult>();// 各请求（线程）各自的检查结果
 	
-	public static Bcs getInstance() {
+	public static synchronized Bcs getInstance() {
 		if (bcs == null) {
 			bcs = new Bcs();
 		}
@@ -77,24 +77,24 @@ public class Bcs extends BcsBase {
 		CharFilteUtil.doFilter(busin);
 		sb.append("  CharFilteUtil.doFilter(busin) : "+(System.currentTimeMillis()-stime));
 		stime=System.currentTimeMillis();
-		Bcs.result = this.exec(BusinDataCheck.class);
-		if (!Bcs.result.isSuccess()) {
-			return Bcs.result.getReturnMsg();
+		Bcs.result.set(this.exec(BusinDataCheck.class));
+		if (!Bcs.result.get().isSuccess()) {
+			return Bcs.result.get().getReturnMsg();
 		}
 		sb.append("  result = exec(BusinDataCheck.class) : "+(System.currentTimeMillis()-stime));
 		stime=System.currentTimeMillis();
 		
-		Bcs.result = this.exec(BusinCountCheck.class);
-		if (!Bcs.result.isSuccess()) {
-			return Bcs.result.getReturnMsg();
+		Bcs.result.set(this.exec(BusinCountCheck.class));
+		if (!Bcs.result.get().isSuccess()) {
+			return Bcs.result.get().getReturnMsg();
 		}
 		sb.append("  result = exec(BusinCountCheck.class) : "+(System.currentTimeMillis()-stime));
 		stime=System.currentTimeMillis();
 		
 		//检查当前商机是否可发布(判断是否有可发布数量)
-		Bcs.result = this.exec(SeriesCountCheck.class);
-		if (!Bcs.result.isSuccess()) {
-			return Bcs.result.getReturnMsg();
+		Bcs.result.set(this.exec(SeriesCountCheck.class));
+		if (!Bcs.result.get().isSuccess()) {
+			return Bcs.result.get().getReturnMsg();
 		}
 		sb.append("  result = exec(SeriesCountCheck.class); : "+(System.currentTimeMillis()-stime));
 		stime=System.currentTimeMillis();
@@ -107,16 +107,16 @@ public class Bcs extends BcsBase {
 		sb.append("  exec(FormatBusinValues.class); "+(System.currentTimeMillis()-stime));
 		stime=System.currentTimeMillis();
 		//保存businChance
-		Bcs.result = this.exec(SaveBusinChance.class);
-		if (!Bcs.result.isSuccess()) {
-			return Bcs.result.getReturnMsg();
+		Bcs.result.set(this.exec(SaveBusinChance.class));
+		if (!Bcs.result.get().isSuccess()) {
+			return Bcs.result.get().getReturnMsg();
 		}
 		sb.append("  result = exec(SaveBusinChance.class); "+(System.currentTimeMillis()-stime));
 		stime=System.currentTimeMillis();
 		// 存商机静态信息
-		Bcs.result = this.exec(SaveTempParam.class);
-		if (!Bcs.result.isSuccess()) {
-			return Bcs.result.getReturnMsg();
+		Bcs.result.set(this.exec(SaveTempParam.class));
+		if (!Bcs.result.get().isSuccess()) {
+			return Bcs.result.get().getReturnMsg();
 		}
 		sb.append("  result = exec(SaveTempParam.class);"+(System.currentTimeMillis()-stime));
 		stime=System.currentTimeMillis();
@@ -267,8 +267,10 @@ public class Bcs extends BcsBase {
 			}
 		} catch (MmtException e) {
 			log.error("参数设置错误", e);
+			businEO = null;
 		} catch (Exception e) {
 			log.error("发布商机调用ESB失败！", e);
+			businEO = null;
 		}
 
 		return businEO;

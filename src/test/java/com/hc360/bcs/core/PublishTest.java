@@ -41,6 +41,8 @@ import com.hc360.mmt.db.po.proddb.BusinMultimedia;
 import com.hc360.mmt.db.po.proddb.BusinQualityStar;
 import com.hc360.mmt.db.po.proddb.OnBusinChance;
 import com.hc360.mmt.db.po.proddb.TradeCatBusin;
+import com.hc360.mmt.j2ee.ClientInfo;
+import com.hc360.mmt.j2ee.SessionInfo;
 import com.hc360.rsf.tradedata.mqmsg.BusinInfoMQMsg;
 
 import java.math.BigDecimal;
@@ -258,5 +260,38 @@ public class PublishTest {
 		assertTrue(vo.getIntroduce().startsWith("304不锈钢无缝管"));
 		// 空 bcid：新发布表单预填公司联系人
 		assertEquals("张三", manager.getBusinForEdit("", "0", "0", user).getContacter());
+	}
+
+	/** 两个用户同时发布：Bcs 单例里各请求的表单与结果各归各的 */
+	@Test
+	public void concurrentPublish() throws Exception {
+		final BusinServiceBO a = bo(form("", "304不锈钢无缝管 现货供应", "不锈钢管"));
+		final ClientInfo ci = SessionInfo.getClientInfo();
+		final String[] ret = new String[1];
+		Thread t = new Thread() {
+			public void run() {
+				SessionInfo.setClientInfo(ci);
+				SessionInfo.setUserSession(user);
+				try {
+					ret[0] = Bcs.getInstance().saveOrUpdateBusin(a);
+				} catch (Exception e) {
+					ret[0] = e.toString();
+				} finally {
+					TestCompany.endRequest();
+				}
+			}
+		};
+		synchronized (EsbHelper.SENT) { // 免审商机发 ESB 时在此等候，其间另一用户提交
+			t.start();
+			while (t.isAlive() && t.getState() != Thread.State.BLOCKED) {
+				Thread.sleep(5);
+			}
+			assertEquals("信息标题不能为空!", Bcs.getInstance().saveOrUpdateBusin(bo(form("", "", "不锈钢管"))));
+		}
+		t.join();
+		assertEquals("ok", ret[0]);
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put("bcid", Long.parseLong(a.getBusin().getBcid()));
+		assertEquals(1, ((MmtDao) busdao).query("from BusinQualityStar a where a.bcid=:bcid", params).size());
 	}
 }

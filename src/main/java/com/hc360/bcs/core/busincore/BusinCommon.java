@@ -16,7 +16,7 @@ import org.apache.commons.logging.LogFactory;
 public abstract class BusinCommon{
     private static final Log log = LogFactory.getLog(BusinCommon.class);
     
-    private BusinServiceBO bo;
+    private final ThreadLocal<BusinServiceBO> bo = new ThreadLocal<BusinServiceBO>();// 单例 Bcs 同时服务多个请求，各线程各存各的
     
     private BcsResult result = new BcsResult();
     
@@ -38,22 +38,22 @@ public abstract class BusinCommon{
 	    return busin!=null&&"".equals(busin.getBcid());
 	}
     
-    protected BcsResult exec(Class clazz){
+    protected BcsResult exec(Class clazz) throws MmtException{
         Bridge bridge = new Bridge();
         try{
             bridge.setSource(clazz);
-            return (BcsResult) bridge.exec(bo);
+            return (BcsResult) bridge.exec(bo.get());
         }catch(MmtException e){
             log.error(e.getMessage(),e);
+            throw e;
         }
-        return null;
     }
     
     protected BusinServiceBO getBo() {
-        return bo;
+        return bo.get();
     }
     protected void setBo(BusinServiceBO bo) {
-        this.bo = bo;
+        this.bo.set(bo);
     }
     
     public BcsResult getResult() {

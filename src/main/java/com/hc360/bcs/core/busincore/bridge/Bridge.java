@@ -41,7 +41,7 @@ public class Bridge<T, P> {
 			cc.setAccessible(true);
 			temp = (E) cc.newInstance();
 		} catch (Exception e) {
-			log.error("无法创建实例", e);
+			throw new MmtException("无法创建实例", e);
 		}
 		return temp;
 	}
