@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.hc360.bcs.TestCompany;
 import com.hc360.bcs.bo.BusinServiceBO;
+import com.hc360.bcs.core.busincore.action.ModifyBusinChance;
+import com.hc360.bcs.core.busincore.bridge.Bridge;
 import com.hc360.bcs.core.context.MMTAttItem;
 import com.hc360.bcs.core.context.MMTBusinValueObject;
 import com.hc360.bcs.core.context.MMTUserSession;
@@ -293,5 +295,39 @@ public class PublishTest {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("bcid", Long.parseLong(a.getBusin().getBcid()));
 		assertEquals(1, ((MmtDao) busdao).query("from BusinQualityStar a where a.bcid=:bcid", params).size());
+	}
+
+	/** 求购（不报价）：没有价格类型也照常发布 */
+	@Test
+	public void publishWithoutPriceType() throws Exception {
+		Map<String, String> form = form("", "求购304不锈钢无缝管", "不锈钢管");
+		form.put("sorttag", "1");
+		form.remove("priceType");
+		assertEquals("ok", Bcs.getInstance().saveOrUpdateBusin(bo(form)));
+		assertEquals(1, chancesOfUser());
+	}
+
+	/** 促销活动的单价不是数字：检查拦下，不当作合格 */
+	@Test
+	public void promotionPriceNotNumber() throws Exception {
+		Map<String, String> form = form("", "304不锈钢无缝管 促销", "不锈钢管");
+		form.put("businact", "461");
+		form.put("pricerange", "25元");
+		assertEquals("商机发布检查出错！", Bcs.getInstance().saveOrUpdateBusin(bo(form)));
+		assertEquals(0, chancesOfUser());
+	}
+
+	/** 修改商机这一步：保存失败时报失败，成功时报成功 */
+	@Test
+	public void modifyStep() throws Exception {
+		BusinServiceBO bo = bo(form("", "304不锈钢无缝管 现货供应", "不锈钢管"));
+		assertEquals("ok", Bcs.getInstance().saveOrUpdateBusin(bo));
+		Bridge bridge = new Bridge();
+		bridge.setSource(ModifyBusinChance.class);
+		BusinServiceBO edit = bo(form(bo.getBusin().getBcid(), "304不锈钢无缝管 厂家直销", "不锈钢管"));
+		edit.setEo(bo.getEo());
+		assertEquals(Boolean.TRUE, bridge.exec(edit));
+		bridge.setSource(ModifyBusinChance.class);
+		assertEquals(Boolean.FALSE, bridge.exec(bo(form("", "304不锈钢无缝管 厂家直销", "不锈钢管"))));
 	}
 }

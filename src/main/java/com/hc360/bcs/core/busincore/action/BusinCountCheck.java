@@ -33,6 +33,7 @@ public class BusinCountCheck extends BusinCommon implements Execute<BcsResult,Bu
                     setErr(msg);
             } catch (MmtException e) {
                 log.error("判断是否可以发布商机出错！",e);
+                setErr("判断是否可以发布商机出错！");
             }
         }
     }

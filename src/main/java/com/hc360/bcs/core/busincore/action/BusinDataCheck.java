@@ -149,6 +149,7 @@ public class BusinDataCheck extends BusinCommon implements Execute<BcsResult,Bus
             }
         } catch (Exception e) {
             log.error("商机发布检查出错！",e);
+            setErr("商机发布检查出错！");
         }
         
     }

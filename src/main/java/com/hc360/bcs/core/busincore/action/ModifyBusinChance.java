@@ -100,6 +100,6 @@ public class ModifyBusinChance extends BusinCommon implements
 
 	@Override
 	public Boolean after() {
-		return null;
+		return "ok".equalsIgnoreCase(result);
 	}
 }

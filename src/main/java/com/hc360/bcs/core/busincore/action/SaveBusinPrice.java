@@ -40,11 +40,11 @@ public class SaveBusinPrice extends BusinCommon implements Execute<BcsResult, Bu
 	public void exec(BusinServiceBO bo) {
 		MMTBusinValueObject busin = bo.getBusin();
 
-		if (busin == null || busin.getPriceType().equals(""))
+		if (busin == null || "".equals(busin.getPriceType()))
 			result = false;
 
 		try {
-			if (bo.isChangePriceType() && Convert.getLong(busin.getBcid(), 0L) > 0) {
+			if (busin != null && bo.isChangePriceType() && Convert.getLong(busin.getBcid(), 0L) > 0) {
 				businChanceManager.delUnitsPrices(busin.getBcid());
 				businChanceManager.delProductsku(Convert.getLong(busin.getBcid()), null);
 			}
@@ -231,16 +231,17 @@ public class SaveBusinPrice extends BusinCommon implements Execute<BcsResult, Bu
 	 * 
 	 * @param productSku
 	 *            规格信息
-	 * @return 产品规格ID，出错时为0
+	 * @return 产品规格ID
+	 * @throws MmtException 保存出错
 	 */
-	private long saveProductSku(ProductSku productSku) {
+	private long saveProductSku(ProductSku productSku) throws MmtException {
 		try {
 			Long str = businChanceManager.saveProductSku(productSku);
 			return str.longValue();
 		} catch (MmtException e) {
 			e.printStackTrace();
 			log.error("保存SKU出错！", e);
-			return 0;
+			throw e;
 		}
 	}
 

@@ -45,7 +45,7 @@ public class SaveTempParam extends BusinCommon implements Execute<BcsResult,Busi
 			}
 		}
 		
-		if(list != null || list.size() > 0){
+		if(list != null){
 			try {
 				businChanceManager.delTempParam(busin.getBcid());
 				for(int i = 0; i <list.size(); i++){
@@ -58,6 +58,8 @@ public class SaveTempParam extends BusinCommon implements Execute<BcsResult,Busi
 				}
 			} catch (Exception e) {
 				log.error("保存临时参数报错",e);
+				if(!isAdd(busin))//未保存的商机（无bcid）没有临时参数可存
+					setErr("保存临时参数报错");
 			}
 		}
 	}

@@ -35,6 +35,7 @@ public class SeriesCountCheck extends BusinCommon implements Execute<BcsResult,B
 							}
 						} catch (MmtException e) {
 							log.error("判断分类下商机总数报错！",e);
+							this.setErr("判断分类下商机总数报错！");
 						}
 				   	}
 				}
