@@ -126,16 +126,16 @@ public class BusinEsbSearchEO extends AbstractBaseEO{
 		int result = 0;
 	    if(kind == null || "".equals(kind)){
 	    }else{
-	    	if(kind.indexOf("生产型") == -1){
+	    	if(kind.indexOf("生产型") != -1){
 	    		result = 1;
 	    	}
-	    	if(kind.indexOf("贸易型") == -1){
+	    	if(kind.indexOf("贸易型") != -1){
 	    		result = 2+result;
 	    	}
-	    	if(kind.indexOf("服务型") == -1){
+	    	if(kind.indexOf("服务型") != -1){
 	    		result = 4+result;
 	    	}
-	    	if(kind.indexOf("政府或其他机构") == -1){
+	    	if(kind.indexOf("政府或其他机构") != -1){
 	    		result = 8+result;
 	    	}
 	    }

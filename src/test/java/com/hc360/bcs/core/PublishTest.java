@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.hc360.bcs.TestCompany;
 import com.hc360.bcs.bo.BusinServiceBO;
+import com.hc360.bcs.common.BusinEsbSearchEO;
 import com.hc360.bcs.core.busincore.action.ModifyBusinChance;
 import com.hc360.bcs.core.busincore.bridge.Bridge;
 import com.hc360.bcs.core.context.MMTAttItem;
@@ -47,12 +48,15 @@ import com.hc360.mmt.j2ee.ClientInfo;
 import com.hc360.mmt.j2ee.SessionInfo;
 import com.hc360.rsf.tradedata.mqmsg.BusinInfoMQMsg;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -315,6 +319,36 @@ public class PublishTest {
 		form.put("pricerange", "25元");
 		assertEquals("商机发布检查出错！", Bcs.getInstance().saveOrUpdateBusin(bo(form)));
 		assertEquals(0, chancesOfUser());
+	}
+
+	/** 搜索 EO：只是生产型的公司编码为 1；发布时间用 24 小时制（下午也对）；缺项时不送半截 EO */
+	@Test
+	public void searchEO() throws Exception {
+		MmtDao corp = (MmtDao) MmtDaoFactory.getDao(CompanyCorpDAOImpl.class);
+		OnCorTable on = (OnCorTable) corp.find(OnCorTable.class, user.getProviderId());
+		on.setKind("生产型");
+		corp.update(on);
+		MmtSessionFactory.releaseAllSession();
+		TimeZone tz = TimeZone.getDefault();
+		BusinServiceBO rejected = bo(form("", "", "不锈钢管"));
+		try {
+			// 取一个此刻正是下午三点的时区
+			int h = (int) (System.currentTimeMillis() / 3600000 % 24), off = 15 - h > 14 ? -9 - h : 15 - h;
+			TimeZone.setDefault(TimeZone.getTimeZone("GMT" + (off < 0 ? "" : "+") + off));
+			assertEquals("信息标题不能为空!", Bcs.getInstance().saveOrUpdateBusin(rejected));
+			Field pubdates = SaveEditBusinEO.class.getDeclaredField("pubdates");
+			pubdates.setAccessible(true);
+			long pub = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) pubdates.get(rejected.getEo())).getTime();
+			assertTrue(Math.abs(System.currentTimeMillis() - pub) < 600000);
+		} finally {
+			TimeZone.setDefault(tz);
+		}
+		BusinServiceBO bo = bo(form("", "304不锈钢无缝管 现货供应", "不锈钢管"));
+		int esb = EsbHelper.SENT.size();
+		assertEquals("ok", Bcs.getInstance().saveOrUpdateBusin(bo));
+		assertEquals("1", ((BusinEsbSearchEO) EsbHelper.SENT.get(esb + 1)).getKind());
+		bo.getBusinChance().setPricedifference(null);
+		assertNull(Bcs.getInstance().getBusinEsbSearchEO(bo, bo.getEo()));
 	}
 
 	/** 修改商机这一步：保存失败时报失败，成功时报成功 */

@@ -109,7 +109,7 @@ public abstract class BcsBase extends BusinCommon{
     		eo.setOperid(String.valueOf(SessionInfo.getClientInfo().getOperId()));
     	}
     	
-        eo.setPubdates(DateUtils.parseDate(DateUtils.getSysTimestamp(), "yyyy-MM-dd hh:mm:ss"));
+        eo.setPubdates(DateUtils.parseDate(DateUtils.getSysTimestamp(), "yyyy-MM-dd HH:mm:ss"));
         return eo;
 
     }
