@@ -222,7 +222,7 @@ public class MatchinfoManualDAOImpl extends MmtMatchManualDao implements Matchin
 		sql.append(" and  t1.state=? ");
 		searchmap.add(0);
 		
-		sql.append(" and t1.sellproviderid=:sellproviderid");
+		sql.append(" and t1.sellproviderid=?");
 		searchmap.add(user.getProviderId());
 		
 		List list = super.queryByJDBC(sql.toString(),searchmap);

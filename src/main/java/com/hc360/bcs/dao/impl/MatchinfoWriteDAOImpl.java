@@ -271,7 +271,7 @@ public class MatchinfoWriteDAOImpl extends MmtMatchWriteDao implements
 			sql.append(" and t1.pubdate<? ");
 			searchmap.add(new Date(start.getTime().getTime()));
 		}
-		sql.append(" and t1.sellproviderid=:sellproviderid");
+		sql.append(" and t1.sellproviderid=?");
 		searchmap.add(user.getProviderId());
 
 		List list = super.queryByJDBC(sql.toString(), searchmap);
