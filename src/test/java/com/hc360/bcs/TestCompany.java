@@ -10,6 +10,9 @@ import com.hc360.mmt.db.po.corpdb.OnCorTable;
 import com.hc360.mmt.j2ee.ClientInfo;
 import com.hc360.mmt.j2ee.SessionInfo;
 
+import java.util.Calendar;
+import java.util.TimeZone;
+
 /**
  * 测试用的注册公司：在库里登记一家公司（on_cor_table 与 cor_table），并像 web 应用那样设好请求上下文与用户会话。
  */
@@ -60,5 +63,13 @@ public class TestCompany {
 	public static void endRequest() {
 		MmtSessionFactory.releaseAllSession();
 		SessionInfo.clear();
+	}
+
+	/** 把默认时区设成此刻正是下午三点（15 点）的那个，用来测 24 小时制；返回原来的时区，用完要设回。 */
+	public static TimeZone afternoonZone() {
+		TimeZone old = TimeZone.getDefault();
+		int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+		TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", (48 - utcHour) % 24 - 9)));
+		return old;
 	}
 }

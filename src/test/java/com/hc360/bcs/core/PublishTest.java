@@ -329,12 +329,10 @@ public class PublishTest {
 		on.setKind("生产型");
 		corp.update(on);
 		MmtSessionFactory.releaseAllSession();
-		TimeZone tz = TimeZone.getDefault();
 		BusinServiceBO rejected = bo(form("", "", "不锈钢管"));
+		// 取一个此刻正是下午三点的时区
+		TimeZone tz = TestCompany.afternoonZone();
 		try {
-			// 取一个此刻正是下午三点的时区
-			int h = (int) (System.currentTimeMillis() / 3600000 % 24), off = 15 - h > 14 ? -9 - h : 15 - h;
-			TimeZone.setDefault(TimeZone.getTimeZone("GMT" + (off < 0 ? "" : "+") + off));
 			assertEquals("信息标题不能为空!", Bcs.getInstance().saveOrUpdateBusin(rejected));
 			Field pubdates = SaveEditBusinEO.class.getDeclaredField("pubdates");
 			pubdates.setAccessible(true);

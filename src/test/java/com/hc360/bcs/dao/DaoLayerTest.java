@@ -24,7 +24,6 @@ import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
@@ -117,9 +116,7 @@ public class DaoLayerTest {
 		SaveEditBusinEO eo = new SaveEditBusinEO();
 		int hbase = HbaseHelper.SENT.size();
 		// 下午重发：取此刻正是 15 点的时区
-		TimeZone zone = TimeZone.getDefault();
-		int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
-		TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", (48 - utcHour) % 24 - 9)));
+		TimeZone zone = TestCompany.afternoonZone();
 		try {
 			assertEquals(1, prod.oneKeyRepeated(user, "1", "", 0, eo));
 			assertEquals(hbase + 1, HbaseHelper.SENT.size());
