@@ -497,13 +497,11 @@ public class BusnoteinfoVObject {
 	}
 	
 	public boolean isReceiverPubInfo(){
-		boolean result = false;
-		return result;
+		return false;
 	}
 	
 	public boolean isSenderPubInfo(){
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	public void setOperateResult(String operateResult) {

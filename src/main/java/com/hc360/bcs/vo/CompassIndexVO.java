@@ -292,21 +292,19 @@ public class CompassIndexVO {
 	}
 
 	public String getEnd_day() {
-		String str=null;
 		if(dayweek_list!=null && dayweek_list.size()>0){
 			return (String)dayweek_list.get(0);
 		}
 		
-		return str;
+		return null;
 	}
 	
 	public String getFirst_day() {
-		String str=null;
 		if(dayweek_list!=null && dayweek_list.size()>0){
 			return (String)dayweek_list.get(dayweek_list.size()-1);
 		}
 		
-		return str;
+		return null;
 	}
 
 	public boolean getIs_limit() {
