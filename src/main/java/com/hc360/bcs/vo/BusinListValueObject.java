@@ -100,33 +100,33 @@ public class BusinListValueObject {
     }
 
     public void setpNum1(String pNum1) {
-        this.pNum1 =isNotNull(pNum1)?"":pNum1;
+        this.pNum1 =isEmptyValue(pNum1)?"":pNum1;
     }
 
     public void setpNum2(String pNum2) {
-        this.pNum2 =isNotNull(pNum2)?"":pNum2;
+        this.pNum2 =isEmptyValue(pNum2)?"":pNum2;
     }
 
     public void setpNum3(String pNum3) {
-        this.pNum3 = isNotNull(pNum3)?"":pNum3;
+        this.pNum3 = isEmptyValue(pNum3)?"":pNum3;
     }
 
     // true for null, "null" and "0", which are stored as empty
-    private boolean isNotNull(String name)
+    private boolean isEmptyValue(String value)
     {
-        return "0".equals(name) || "null".equals(name) || null == name;
+        return "0".equals(value) || "null".equals(value) || null == value;
     }
 
     public void setPricerange1(String pricerange1) {
-        this.pricerange1 = isNotNull(pricerange1)?"":pricerange1;
+        this.pricerange1 = isEmptyValue(pricerange1)?"":pricerange1;
     }
 
     public void setPricerange2(String pricerange2) {
-        this.pricerange2 = isNotNull(pricerange2)?"":pricerange2;
+        this.pricerange2 = isEmptyValue(pricerange2)?"":pricerange2;
     }
 
     public void setPricerange3(String pricerange3) {
-        this.pricerange3 = isNotNull(pricerange3)?"":pricerange3;
+        this.pricerange3 = isEmptyValue(pricerange3)?"":pricerange3;
     }
 
     public String getpNum1() {
