@@ -151,8 +151,8 @@ public class CompassCompanyVO {
 		}
 
 		if (tips != null && tips.size() > 0) {
-			String tmpss = (String) tips.get(tips.size() - 1);
-			tips.set(tips.size() - 1, tmpss.substring(0, tmpss.length() - 1));
+			String lastTip = (String) tips.get(tips.size() - 1);
+			tips.set(tips.size() - 1, lastTip.substring(0, lastTip.length() - 1));
 		}
 
 		// 简介
@@ -199,8 +199,8 @@ public class CompassCompanyVO {
 		}
 
 		if (tips != null && tips.size() > 0) {
-			String tmpss = (String) tips.get(tips.size() - 1);
-			tips.set(tips.size() - 1, tmpss.substring(0, tmpss.length() - 1));
+			String lastTip = (String) tips.get(tips.size() - 1);
+			tips.set(tips.size() - 1, lastTip.substring(0, lastTip.length() - 1));
 		}
 
 		return tips;
@@ -252,8 +252,8 @@ public class CompassCompanyVO {
 		}
 
 		if (tips != null && tips.size() > 0) {
-			String tmpss = (String) tips.get(tips.size() - 1);
-			tips.set(tips.size() - 1, tmpss.substring(0, tmpss.length() - 1));
+			String lastTip = (String) tips.get(tips.size() - 1);
+			tips.set(tips.size() - 1, lastTip.substring(0, lastTip.length() - 1));
 		}
 
 		return tips;
