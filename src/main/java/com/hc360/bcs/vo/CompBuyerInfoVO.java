@@ -37,13 +37,13 @@ public class CompBuyerInfoVO {
 	/**
 	 * 以OnCorTable为基础数据生成VO
 	 */
-	public CompBuyerInfoVO(OnCorTable obj)
+	public CompBuyerInfoVO(OnCorTable onCorTable)
 	{
 		String telephone = null;
-		if (obj.getName() != null)
-			name = obj.getName().trim();
+		if (onCorTable.getName() != null)
+			name = onCorTable.getName().trim();
 		
-		telephone = obj.getTelephone();
+		telephone = onCorTable.getTelephone();
 		
 		if(telephone!=null&&!"".equals(telephone))
 		{
@@ -59,27 +59,27 @@ public class CompBuyerInfoVO {
 		}
 		
 
-		mp = obj.getMp();//手机
+		mp = onCorTable.getMp();//手机
 		
-		providerid = obj.getId();
-		countryid = obj.getCountryid();
-		provinceid = obj.getProvinceid();
-		cityid = obj.getCityid();
+		providerid = onCorTable.getId();
+		countryid = onCorTable.getCountryid();
+		provinceid = onCorTable.getProvinceid();
+		cityid = onCorTable.getCityid();
 
-		identify = obj.getIdentity();
-		checked = obj.getChecked();
+		identify = onCorTable.getIdentity();
+		checked = onCorTable.getChecked();
 		
-		contacter = obj.getContacter();//采购负责人
-		duty = obj.getDuty();          //采购人职务
-		male = obj.getMale();
+		contacter = onCorTable.getContacter();//采购负责人
+		duty = onCorTable.getDuty();          //采购人职务
+		male = onCorTable.getMale();
 	}
-	public CompBuyerInfoVO(com.hc360.mmt.db.po.corpdb.CorTable obj)
+	public CompBuyerInfoVO(CorTable corTable)
 	{
 		String telephone = null;
-		if (obj.getName() != null)
-			name = obj.getName().trim();
+		if (corTable.getName() != null)
+			name = corTable.getName().trim();
 		
-		telephone = obj.getTelephone();
+		telephone = corTable.getTelephone();
 		
 		if(telephone!=null&&!"".equals(telephone))
 		{
@@ -94,19 +94,19 @@ public class CompBuyerInfoVO {
 				ext_telephone = tmp[3];
 		}
 		
-		mp = obj.getMp();//手机
+		mp = corTable.getMp();//手机
 		
-		providerid = obj.getId();
-		countryid = obj.getCountryid();
-		provinceid = obj.getProvinceid();
-		cityid = obj.getCityid();
+		providerid = corTable.getId();
+		countryid = corTable.getCountryid();
+		provinceid = corTable.getProvinceid();
+		cityid = corTable.getCityid();
 
-		identify = obj.getIdentity();
-		checked = obj.getChecked();
+		identify = corTable.getIdentity();
+		checked = corTable.getChecked();
 		
-		contacter = obj.getContacter();//采购负责人
-		duty = obj.getDuty();          //采购人职务
-		male = obj.getMale();
+		contacter = corTable.getContacter();//采购负责人
+		duty = corTable.getDuty();          //采购人职务
+		male = corTable.getMale();
 	}
 	public CompBuyerInfoVO()
 	{
