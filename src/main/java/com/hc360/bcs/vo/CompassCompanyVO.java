@@ -1,5 +1,6 @@
 package com.hc360.bcs.vo;
 
+import com.hc360.bcs.common.CompassContants;
 import com.hc360.bcs.utils.MyStringUtils;
 import com.hc360.mmt.db.po.corpdb.CompassFirstCompany;
 import com.hc360.mmt.db.po.corpdb.CompassSecondCompany;
@@ -62,7 +63,7 @@ public class CompassCompanyVO {
 		}
 
 		this.compass_firstcomp_percent = MyStringUtils.formatFloat(
-				this.compass_firstcomp_score, 90d, 2);
+				this.compass_firstcomp_score, CompassContants.FIRST_COMPANY_FULLSCORE, 2);
 
 		this.compass_firstcomp_percent = this.compass_firstcomp_percent > 100 ? 100L
 				: this.compass_firstcomp_percent;
@@ -77,7 +78,7 @@ public class CompassCompanyVO {
 		}
 
 		this.compass_secondcomp_percent = MyStringUtils.formatFloat(
-				this.compass_secondcomp_score, 34d, 2);
+				this.compass_secondcomp_score, CompassContants.SECOND_COMPANY_FULLSCORE, 2);
 
 		this.compass_secondcomp_percent = this.compass_secondcomp_percent > 100 ? 100L
 				: this.compass_secondcomp_percent;
@@ -92,7 +93,7 @@ public class CompassCompanyVO {
 		}
 
 		this.compass_thirdcomp_percent = MyStringUtils.formatFloat(
-				this.compass_thirdcomp_score, 16d, 2);
+				this.compass_thirdcomp_score, CompassContants.THIRD_COMPANY_FULLSCORE, 2);
 
 		this.compass_thirdcomp_percent = this.compass_thirdcomp_percent > 100 ? 100L
 				: this.compass_thirdcomp_percent;

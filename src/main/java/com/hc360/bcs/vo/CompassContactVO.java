@@ -1,5 +1,6 @@
 package com.hc360.bcs.vo;
 
+import com.hc360.bcs.common.CompassContants;
 import com.hc360.bcs.utils.MyStringUtils;
 
 public class CompassContactVO {
@@ -63,7 +64,7 @@ public class CompassContactVO {
 		}
 
 		this.top_contact_percent = (int) MyStringUtils
-				.formatFloat(this.top_contact_score, 300d, 2);
+				.formatFloat(this.top_contact_score, CompassContants.COMPASS_CONTACT_FULLSCORE, 2);
 
 		this.top_contact_percent = this.top_contact_percent > 100 ? 100L
 				: this.top_contact_percent;
@@ -78,7 +79,7 @@ public class CompassContactVO {
 		}
 
 		this.compass_contact_percent = (int) MyStringUtils
-				.formatFloat(this.compass_contact_score, 300d, 2);
+				.formatFloat(this.compass_contact_score, CompassContants.COMPASS_CONTACT_FULLSCORE, 2);
 
 		this.compass_contact_percent = this.compass_contact_percent > 100 ? 100L
 				: this.compass_contact_percent;

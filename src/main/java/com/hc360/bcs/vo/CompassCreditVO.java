@@ -1,5 +1,6 @@
 package com.hc360.bcs.vo;
 
+import com.hc360.bcs.common.CompassContants;
 import com.hc360.bcs.utils.MyStringUtils;
 
 import java.util.Map;
@@ -161,7 +162,7 @@ public class CompassCreditVO {
 		}
 
 		this.credit_percent = MyStringUtils.formatFloat(this.credit_score,
-				140d, 2);
+				CompassContants.COMPASS_CREDIT_FULLSCORE, 2);
 
 		this.credit_percent = this.credit_percent > 100 ? 100L
 				: this.credit_percent;

@@ -1,5 +1,6 @@
 package com.hc360.bcs.vo;
 
+import com.hc360.bcs.common.CompassContants;
 import com.hc360.bcs.utils.MyStringUtils;
 
 public class CompassDetailVO {
@@ -33,7 +34,7 @@ public class CompassDetailVO {
 		}
 
 		this.top_detail_percent = (int) MyStringUtils.formatFloat(
-				this.top_detail_score, 500d, 2);
+				this.top_detail_score, CompassContants.COMPASS_DETAIL_FULLSCORE, 2);
 
 		this.top_detail_percent = this.top_detail_percent > 100 ? 100
 				: this.top_detail_percent;

@@ -1,5 +1,6 @@
 package com.hc360.bcs.vo;
 
+import com.hc360.bcs.common.CompassContants;
 import com.hc360.bcs.utils.MyStringUtils;
 
 import java.util.ArrayList;
@@ -275,7 +276,7 @@ public class CompassIndexVO {
 			return score_percent>100 ? 100.00D : score_percent;
 		}
 		else {
-			score_percent=MyStringUtils.formatFloat(score,2400.0,2);
+			score_percent=MyStringUtils.formatFloat(score,CompassContants.COMPASS_FULLSCORE,2);
 			if(score_percent>100){
 				return 100.00D;
 			}else{
