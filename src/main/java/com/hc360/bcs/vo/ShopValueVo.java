@@ -1,5 +1,7 @@
 package com.hc360.bcs.vo;
 
+import com.hc360.bcs.common.CompassContants;
+
 import java.math.BigDecimal;
 
 public class ShopValueVo {
@@ -79,7 +81,7 @@ public class ShopValueVo {
     }
 
     private int getStar(int shopscore) {
-        int fullscore = 12000;
+        int fullscore = CompassContants.FULL_SHOP_SCORE;
         if(shopscore<fullscore*0.4){
             return 1;
         }if(shopscore>=fullscore*0.4 && shopscore<fullscore*0.5){
@@ -95,9 +97,9 @@ public class ShopValueVo {
     }
 
     private int getComproportion(int shopscore) {
-        int fullscore = 12000;
+        int fullscore = CompassContants.FULL_SHOP_SCORE;
         BigDecimal beatpro = new BigDecimal(shopscore).
-                divide(new BigDecimal(fullscore), 2, BigDecimal.ROUND_HALF_EVEN).multiply(BigDecimal.valueOf(0.95));
+                divide(new BigDecimal(fullscore), 2, BigDecimal.ROUND_HALF_EVEN).multiply(BigDecimal.valueOf(CompassContants.BEAT_MODULUS));
         beatpro = beatpro.multiply(new BigDecimal(100)).setScale(0, BigDecimal.ROUND_HALF_UP);
         BigDecimal provalue = new BigDecimal(50);
         if(beatpro.compareTo(new BigDecimal(0)) >=0 && beatpro.compareTo(provalue)<0){
