@@ -1,6 +1,7 @@
 package com.hc360.bcs.vo;
 
 import com.hc360.b2b.netWorker.GetUrl;
+import com.hc360.bcs.common.appconst.AppConstants;
 import com.hc360.mmt.db.po.corpdb.BusNote;
 
 import java.text.SimpleDateFormat;
@@ -588,7 +589,7 @@ public class BusnoteinfoVObject {
 	private long userid;
 
 	public boolean isMmt(){
-		if(this.recMemberTypeId>=4){
+		if(this.recMemberTypeId>=AppConstants.MMT_MEMBER_MMT){
 			return true;
 		}
 		return false;

@@ -6,6 +6,7 @@ import com.hc360.b2b.util.Convert;
 import com.hc360.b2b.util.StringUtils;
 import com.hc360.bcs.common.CompanyStaticConst;
 import com.hc360.bcs.common.MmtCreditConst;
+import com.hc360.bcs.common.appconst.AppConstants;
 import com.hc360.mmt.db.po.corpdb.CorTable;
 import com.hc360.mmt.db.po.corpdb.CorTableContact;
 import com.hc360.mmt.db.po.corpdb.CorTableMore;
@@ -259,7 +260,7 @@ public class CompanyShowVO {
 			this.createdate = Convert.getTimestamp2StringDate(ocm
 					.getCreatedate());
 
-		if (oc.getMemtypeid() < 4)
+		if (oc.getMemtypeid() < AppConstants.MMT_MEMBER_MMT)
 			isfree = "1";
 		else
 			isfree = "0";
