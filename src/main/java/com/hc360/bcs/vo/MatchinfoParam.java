@@ -18,7 +18,7 @@ public class MatchinfoParam {
     //分页数
     private int pagesize;
 
-    //是否无工作机会评价
+    //是否无商机评价
     private boolean  isEvaluteNull;
 
     //地规筛选

@@ -38,7 +38,7 @@ public class NoteLog {
     private String visiterIp;
 
     /**
-     * 工作机会ID
+     * 商机ID
      */
     private long bcid;
 

@@ -1,7 +1,7 @@
 package com.hc360.bcs.vo;
 
 /**
- * 调用product保存工作机会返回的对象
+ * 调用product保存商机返回的对象
  */
 public class SaveResultValueObject {
 	private String result;

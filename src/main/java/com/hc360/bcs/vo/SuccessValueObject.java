@@ -4,7 +4,7 @@ package com.hc360.bcs.vo;
  * 保存成功返回信息
  */
 public class SuccessValueObject {
-	//工作机会Id
+	//商机Id
 	private long id;
 	
 	//地区
@@ -14,7 +14,7 @@ public class SuccessValueObject {
 	//有效期
 	private long validatetime;
 	
-	//发布工作机会关键词
+	//发布商机关键词
 	private String keyword;
 	
 	//信息类型（信息类型,供应信息：0，采购信息：1）
