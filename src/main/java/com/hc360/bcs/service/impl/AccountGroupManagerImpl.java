@@ -252,8 +252,8 @@ public class AccountGroupManagerImpl extends MyBaseManager implements
 	private void setTotalFolw(AccountVO vo) throws MmtException {
 		Map<String, Integer> totalMap = accountGroupCorpDAO
 				.getTotalFlow(vo.getProviderId());
-		vo.setShopTotalFlow((int) totalMap.get("shopTotalFlow"));
-		vo.setProductTotalFlow((int) totalMap.get("productTotalFlow"));
+		vo.setShopTotalFlow(totalMap.get("shopTotalFlow"));
+		vo.setProductTotalFlow(totalMap.get("productTotalFlow"));
 
 	}
 

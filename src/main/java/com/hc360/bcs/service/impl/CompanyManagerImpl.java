@@ -104,7 +104,7 @@ public class CompanyManagerImpl extends MyBaseManager implements CompanyManager 
 		List list = dao.getCommonProperty("identTime");
 		if (list != null && list.size() > 0){
 			prb = (PageRecordBean) list.get(0);
-			s = Convert.getString((Object) prb.getValue(0));
+			s = Convert.getString(prb.getValue(0));
 		}
 		if (oct != null && "3".equals(oct.getIdentity())){
 			return "3";
