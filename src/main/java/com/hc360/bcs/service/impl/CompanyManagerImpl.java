@@ -99,17 +99,17 @@ public class CompanyManagerImpl extends MyBaseManager implements CompanyManager 
 
 	public String getIdentity(OnCorTable oct) throws MmtException {
 		PageRecordBean prb  = null;
-		String s  = null;
+		String identTime  = null;
 		CommonCorpDAO dao = (CommonCorpDAO) MmtDaoFactory.getDao(CommonCorpDAOImpl.class);
 		List list = dao.getCommonProperty("identTime");
 		if (list != null && list.size() > 0){
 			prb = (PageRecordBean) list.get(0);
-			s = Convert.getString(prb.getValue(0));
+			identTime = Convert.getString(prb.getValue(0));
 		}
 		if (oct != null && "3".equals(oct.getIdentity())){
 			return "3";
-		}else if (oct != null && s != null && !"".equals(s) && "1".equals(oct.getIdentity())){
-			if(new Timestamp(oct.getPubdate().getTime()).after(DateUtils.getstrTimestamp(s,"yyyy-MM-dd HH:mm:ss"))){
+		}else if (oct != null && identTime != null && !"".equals(identTime) && "1".equals(oct.getIdentity())){
+			if(new Timestamp(oct.getPubdate().getTime()).after(DateUtils.getstrTimestamp(identTime,"yyyy-MM-dd HH:mm:ss"))){
 				return "1";
 			}else{
 				return "0";
