@@ -5,6 +5,7 @@ import com.hc360.b2b.mmtlog.MmtLogHelper;
 import com.hc360.b2b.util.Convert;
 import com.hc360.b2b.util.DateUtils;
 import com.hc360.b2b.util.StringUtils;
+import com.hc360.bcs.common.LogConstants;
 import com.hc360.bcs.core.context.MMTUserSession;
 import com.hc360.bcs.dao.CommonCorpDAO;
 import com.hc360.bcs.dao.CompanyCorpDAO;
@@ -280,7 +281,7 @@ public class MyBaseManager extends MmtBaseBusiness {
 			
 		} catch (Exception ex) {
 			logger.error("校验会员是否符合免审条件失败", ex);
-			MmtLogHelper.LogError(431);
+			MmtLogHelper.LogError(LogConstants.LOG_USER_UNCHECK);
 		}
 		return returnflag;
 	}
@@ -368,7 +369,7 @@ public class MyBaseManager extends MmtBaseBusiness {
 			}						
 		} catch(Exception ex) {
 			logger.error("会员系统审核失败", ex);
-			MmtLogHelper.LogError(431);
+			MmtLogHelper.LogError(LogConstants.LOG_USER_UNCHECK);
 		}
 		return result;
 	}

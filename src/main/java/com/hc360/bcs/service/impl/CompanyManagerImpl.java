@@ -4,6 +4,8 @@ import com.hc360.b2b.exception.MmtException;
 import com.hc360.b2b.util.Convert;
 import com.hc360.b2b.util.CookieUtil;
 import com.hc360.b2b.util.DateUtils;
+import com.hc360.bcs.common.CompanyConstants;
+import com.hc360.bcs.common.CookiesConstants;
 import com.hc360.bcs.core.context.MMTUserSession;
 import com.hc360.bcs.dao.CommonCorpDAO;
 import com.hc360.bcs.dao.CompanyCorpDAO;
@@ -59,7 +61,7 @@ public class CompanyManagerImpl extends MyBaseManager implements CompanyManager 
 			if (countryname != null) {
 				allname.append(countryname);
 			}
-			if (onCorTable.getCountryid() == 241) {
+			if (onCorTable.getCountryid() == CompanyConstants.COUNTRYID_CHINA) {
 				String provincename = "";
 				String cityname = "";
 				if (onCorTable.getProvinceid() != 0) {
@@ -187,7 +189,7 @@ public class CompanyManagerImpl extends MyBaseManager implements CompanyManager 
 		CompanyCorpDAO companyDao = (CompanyCorpDAO) MmtDaoFactory.getDao(CompanyCorpDAOImpl.class);
         CompanyProdDAO companyProdDao = (CompanyProdDAO) MmtDaoFactory.getDao(CompanyProdDAOImpl.class);
         //非中国的国家保存其他城市地区
-		if (corTable.getCountryid() != 241) {
+		if (corTable.getCountryid() != CompanyConstants.COUNTRYID_CHINA) {
 			//保存其他城市的市和地区先获取之前录入的地区
 			String otherProvince = "";
 			Corotherarea corotherarea = companyProdDao
@@ -244,7 +246,7 @@ public class CompanyManagerImpl extends MyBaseManager implements CompanyManager 
 			String keyword = null;
 			int size = 0;
 			
-			keyword = CookieUtil.getCookie("viewwords2", "tradeportal.example",
+			keyword = CookieUtil.getCookie(CookiesConstants.SALE_KEYWORD_COOKIES, "tradeportal.example",
 					data.getRequest(), data.getResponse());
 			String[] kw = CookieUtils.doCookie(keyword);
 			if (kw != null && kw.length > 0) {
@@ -258,7 +260,7 @@ public class CompanyManagerImpl extends MyBaseManager implements CompanyManager 
 				}
 			}
 			if (size < 2) {
-				keyword = CookieUtil.getCookie("viewwords1", "tradeportal.example",
+				keyword = CookieUtil.getCookie(CookiesConstants.BUY_KEYWORD_COOKIES, "tradeportal.example",
 						data.getRequest(), data.getResponse());
 				String[] kwbuy = CookieUtils.doCookie(keyword);
 				if (kwbuy != null && kwbuy.length > 0) {
@@ -325,7 +327,7 @@ public class CompanyManagerImpl extends MyBaseManager implements CompanyManager 
     	City city = dao.getCityById(corTable.getCityid());
     	Province province = dao.getProvinceById(corTable.getProvinceid());
     	defDescripttion.append("本公司坐落于");
-			if (corTable.getCountryid() == 241) {
+			if (corTable.getCountryid() == CompanyConstants.COUNTRYID_CHINA) {
 				defDescripttion.append("中国");				
 				defDescripttion.append(province.getName());				
 				defDescripttion.append(city.getName());					
