@@ -27,17 +27,17 @@ import java.util.List;
  */
 public interface BusinChanceManager {
 
-	public int countBcNumOfSeriesid(long seriesid,long providerid) throws MmtException;
+	public int countBcNumOfSeriesid(long providerid,long seriesid) throws MmtException;
 	
-	public String saveEditBusin(MMTBusinValueObject businVO,MMTUserSession  mmtUserSession, String publishAgain, SaveEditBusinEO saveEditBusinEO,int isNew,BusinServiceBO businServiceBO) throws MmtException, SSOException;
+	public String saveEditBusin(MMTBusinValueObject businVO,MMTUserSession  mmtUserSession, String providerChecked, SaveEditBusinEO saveEditBusinEO,int businSaveFromType,BusinServiceBO businServiceBO) throws MmtException, SSOException;
 	
 	public void clearSupportTradeInfo(MMTBusinValueObject businVO) throws MmtException;
 	
-	public String canPub(MMTUserSession  mmtUserSession, String source, String ip) throws MmtException;
+	public String canPub(MMTUserSession  mmtUserSession, String supcatid, String sorttag) throws MmtException;
 	
 	public OnBusinChance getOnBusinById(long bcid) throws MmtException;
 	
-	public MMTBusinValueObject getBusinForEdit(String busdId, String startDate, String endDate, MMTUserSession  mmtUserSession) throws MmtException;
+	public MMTBusinValueObject getBusinForEdit(String busdId, String checked, String opersate, MMTUserSession  mmtUserSession) throws MmtException;
 	
 	public BusinChanceTrade getBusinChanceTradeByBcId(long bcid) throws MmtException;
 	
@@ -63,7 +63,7 @@ public interface BusinChanceManager {
 	
 	public void saveUnitsPrices(ProductPriceItem priceItem) throws MmtException;
 	
-	public void saveTradeCatBusin(List items, String key) throws MmtException;
+	public void saveTradeCatBusin(List items, String bcid) throws MmtException;
 	
 	public void delTempParam(String bcid) throws MmtException;
 	
@@ -87,28 +87,28 @@ public interface BusinChanceManager {
 	
 	/**
 	 * jdbc实现批量删除报价
-	 * @param providerid
+	 * @param bcid
 	 * @param itemList
 	 * @throws MmtException
 	 */
-	public void delProductsku(long providerid, List<PriceItemParam> itemList) throws MmtException;
+	public void delProductsku(long bcid, List<PriceItemParam> itemList) throws MmtException;
 	
 	/**
 	 * jdbc实现批量删除归格报价，返回失败PriceItemParam
-	 * @param providerid
+	 * @param bcid
 	 * @param itemList
 	 * @throws MmtException
 	 */
-	public List<PriceItemParam> delProductGG(long providerid,
+	public List<PriceItemParam> delProductGG(long bcid,
 			List<PriceItemParam> itemList) throws MmtException;
 	
 	/**
 	 * jdbc实现批量删除混沌的报价,返回失败PriceItemParam
-	 * @param providerid
+	 * @param bcid
 	 * @param itemList
 	 * @throws MmtException
 	 */
-	public List<PriceItemParam> delProductskuHQ(long providerid,
+	public List<PriceItemParam> delProductskuHQ(long bcid,
 			List<PriceItemParam> itemList) throws MmtException;
 	
 	public List<String>  getAttrValueSearchList(long businId) throws MmtException;
