@@ -34,27 +34,27 @@ public interface AccountGroupManager {
 		/**
 	     * 获取账号归属
 	     * @param providerId
-	     * @param providerId_beOperator
+	     * @param groupId
 	     * @throws MmtException
 	     */
-		int getAccountType(long providerId,long providerId_beOperator)
+		int getAccountType(long providerId,long groupId)
 				throws MmtException;
 		/**
 	     * 设置主账号
-	     * @param groupId
 	     * @param providerId
+	     * @param groupId
 	     * @throws MmtException
 	     */
-			public void setMainAccount(long groupId,long providerId)
+			public void setMainAccount(long providerId,long groupId)
 					throws MmtException;
 			/**
 		     * 设置新的主账号，撤销旧的主账号
-		     * @param groupId
 		     * @param oldProviderId
 		     * @param newProviderId
+		     * @param groupId
 		     * @throws MmtException
 		     */
-				public void changeMainAccount(long groupId,long oldProviderId,long newProviderId)
+				public void changeMainAccount(long oldProviderId,long newProviderId,long groupId)
 						throws MmtException;
 				
 	/**
