@@ -92,26 +92,26 @@ public interface TradeInviteManager {
  
 	public void updateInviteRead(long supplierId) throws MmtException;
 
-	public int getInviteReadList(long bcId) throws MmtException;
+	public int getInviteReadList(long providerId) throws MmtException;
  
 	/**
 	 * 采购中心 邀请未回复采购数
 	 * 
-	 * @param buyerId
 	 * @param providerId
+	 * @param bcId
 	 * @throws MmtException
 	 */
-	public int getInviteSendCount(long buyerId,long providerId) throws MmtException;
+	public int getInviteSendCount(long providerId,long bcId) throws MmtException;
 
 	/**
 	 * 采购中心 已召回采购 中显示该供应商一个月未回复给他邀请过的采购信息；采购信息以采购的bcid排序；
 	 * 
-	 * @param Buyerid
-	 * @param Providerid
+	 * @param providerId
+	 * @param bcId
 	 * @return  List
 	 * @throws MmtException
 	 */
-	public List<InviteProduct> getNoInviteSendIdList(long Buyerid, long Providerid) throws MmtException;
+	public List<InviteProduct> getNoInviteSendIdList(long providerId, long bcId) throws MmtException;
 
 	/**
 	 * 根据用户id获取在线公司信息
