@@ -25,11 +25,11 @@ public interface MobileBindManager {
 	public int mobileIsBind(String mobile)throws MmtException;
 	/**
 	 * @param providerId 
-	 * @param ip 
+	 * @param step 
 	 * @功能描述：查询用户绑定的手机
 	 * 
 	 */
-	public String getMobile(long providerId, String ip)
+	public String getMobile(long providerId, String step)
 			throws MmtException;
 	
 	/**
@@ -52,12 +52,12 @@ public interface MobileBindManager {
 	/**
 	 * 发送验证码
 	 */
-	public String sendCode(long providerId,String mobile, String ip)throws MmtException;
+	public String sendCode(long providerId,String mobile, String username)throws MmtException;
 	
 	/**
 	 * 重新发送验证码
 	 */
-	public String reSendCode(long providerId,String mobile, String ip)throws MmtException;
+	public String reSendCode(long providerId,String mobile, String username)throws MmtException;
 
     /**
      * 检查验证码是否正确
