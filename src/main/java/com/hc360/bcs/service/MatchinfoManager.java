@@ -7,15 +7,15 @@ import com.hc360.mmt.db.po.matchwritedb.BuymatchWaiting;
 public interface MatchinfoManager {
 	/**
 	 * @param buymatedetail 
-	 * @param matchflag 
-	 * @param enname 
-	 * @param buyinfoId 
-	 * @param IP 
+	 * @param keyword 
+	 * @param areaid 
+	 * @param isfast 
+	 * @param buysupcatid 
 	 * @功能描述：保存撰写中采购
 	 * matchflag 用作CorTableMore 不对新旧版本进行判断
 	 */
 	
-	public BuymatchWaiting updateBuymatchWaiting(BuymatchWaiting buymatedetail, String matchflag,String enname,long buyinfoId, String IP)
+	public BuymatchWaiting updateBuymatchWaiting(BuymatchWaiting buymatedetail, String keyword,String areaid,long isfast, String buysupcatid)
 			throws MmtException;
 	/**
 	 * @param manualmate
@@ -24,8 +24,8 @@ public interface MatchinfoManager {
 	public void saveManualmatchWaiting(ManualmatchWaiting manualmate)
 		throws MmtException;
 
-	public String saveBuymatchWaiting(long buyinfoId,String matchflag,String enname,long providerid,String ip) throws MmtException;
+	public String saveBuymatchWaiting(long buyinfoId,String keyword,String areaid,long isfast,String buysupcatid) throws MmtException;
 
-	public BuymatchWaiting getBuymatchWaiting(long buyinfoId, long providerId) throws MmtException;
+	public BuymatchWaiting getBuymatchWaiting(long buyinfoId, long state) throws MmtException;
 
 }

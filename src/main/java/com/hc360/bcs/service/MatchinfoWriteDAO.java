@@ -62,11 +62,11 @@ public interface MatchinfoWriteDAO {
 	/**
 	 * @TODO 获取采购信息
 	 * @param buyinfoid
-	 * @param freeId
+	 * @param state
 	 * @return
 	 * @throws MmtException
 	 */
-	public BuymatchWaiting getBuymatchWaiting(long buyinfoid,long freeId)throws MmtException;
+	public BuymatchWaiting getBuymatchWaiting(long buyinfoid,long state)throws MmtException;
 	
 	/**
 	 * @TODO 咨询信匹配采购(根据selectID、filterapply、freeId发送采购信息)
@@ -79,14 +79,14 @@ public interface MatchinfoWriteDAO {
 
 	/**
 	 * @TODO 推荐商业信息
-	 * @param buymatchid
-	 * @param subproviderId
-	 * @param busId
-	 * @param providerid
+	 * @param infoid
+	 * @param sendproviderid
+	 * @param sellproviderid
+	 * @param noteid
 	 * @return
 	 * @throws MmtException
 	 */
-	public int sendSupplyBusNotes(long buymatchid,long subproviderId,long busId,long providerid) throws MmtException;
+	public int sendSupplyBusNotes(long infoid,long sendproviderid,long sellproviderid,long noteid) throws MmtException;
 	
 	public int setPrivateBuyMatch(PrivateBuyMatchParam privateBuymatch) throws MmtException;
 	
