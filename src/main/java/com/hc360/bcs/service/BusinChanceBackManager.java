@@ -22,7 +22,7 @@ public interface BusinChanceBackManager {
 	 * @param tradeIds
 	 * @throws Exception
 	 */
-	Map marketListChecked(String busin_type, String[] marketIds, String[] catIds, String[] areaIds, String[] tradeIds, String[] keywordIds, BaseUserSession baseuserSession, String userId) throws Exception;
+	Map marketListChecked(String busin_type, String[] marketIds, String[] catIds, String[] areaIds, String[] tradeIds, String[] keywordIds, BaseUserSession baseuserSession, String review) throws Exception;
 
 	/**
 	 * 供应信息修改运营结果

@@ -8,11 +8,11 @@ import java.util.List;
 public interface PrivateBuyMatchManager {
 	/**
 	 * 
-	 * @param providerId
+	 * @param bcid
 	 * @return
 	 * @throws MmtException
 	 */
-	public List appSupplierList(long providerId) throws MmtException;
+	public List appSupplierList(long bcid) throws MmtException;
 	/**
 	 * 
 	 * @param buy

@@ -15,9 +15,9 @@ public class PrivateBuyMatchManagerImpl implements PrivateBuyMatchManager {
 
 
 	@Override
-	public List appSupplierList(long id) throws MmtException {
+	public List appSupplierList(long bcid) throws MmtException {
 		BusinchanceCorpDAO businchanceCorpDAO=(BusinchanceCorpDAO) MmtDaoFactory.getDao(BusinchanceCorpDAOImpl.class);
-		return businchanceCorpDAO.appSupplierList(id);
+		return businchanceCorpDAO.appSupplierList(bcid);
 	}
 
 	@Override
