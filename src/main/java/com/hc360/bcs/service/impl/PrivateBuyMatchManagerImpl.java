@@ -22,8 +22,8 @@ public class PrivateBuyMatchManagerImpl implements PrivateBuyMatchManager {
 
 	@Override
 	public void savePrivateBuyMatch(BuyinfoMatch buyinfoMatch)  throws MmtException{
-		PrivateBuyMatchDao PrivateBuyMatchDao1=(PrivateBuyMatchDao)MmtDaoFactory.getDao(PrivateBuyMatchDaoImpl.class);
-		PrivateBuyMatchDao1.savePrivateBuyMatch(buyinfoMatch);
+		PrivateBuyMatchDao privateBuyMatchDao=(PrivateBuyMatchDao)MmtDaoFactory.getDao(PrivateBuyMatchDaoImpl.class);
+		privateBuyMatchDao.savePrivateBuyMatch(buyinfoMatch);
 	}
 
 }
