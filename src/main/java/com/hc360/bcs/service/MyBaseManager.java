@@ -605,8 +605,8 @@ public class MyBaseManager extends MmtBaseBusiness {
 					}
 				}
 		        if(keywordbuffer != null && !"".equals(keywordbuffer.toString())) {
-					ScreenkeywordManager ScreenkeywordManager = (ScreenkeywordManager) MmtBusinessFactory.getManager(ScreenkeywordmanagerImpl.class);
-					ScreenkeywordManager.saveCorScreenKeyword(cortable,keywordbuffer.toString());
+					ScreenkeywordManager screenkeywordManager = (ScreenkeywordManager) MmtBusinessFactory.getManager(ScreenkeywordmanagerImpl.class);
+					screenkeywordManager.saveCorScreenKeyword(cortable,keywordbuffer.toString());
 				}
 				return checkSuccess;
 	}
@@ -735,8 +735,8 @@ public class MyBaseManager extends MmtBaseBusiness {
 			}
 			
 			if(keywordbuffer != null && !"".equals(keywordbuffer.toString())) {
-				ScreenkeywordManager ScreenkeywordManager = (ScreenkeywordManager) MmtBusinessFactory.getManager(ScreenkeywordmanagerImpl.class);
-				ScreenkeywordManager.saveCorScreenKeyword(cortable,keywordbuffer.toString());
+				ScreenkeywordManager screenkeywordManager = (ScreenkeywordManager) MmtBusinessFactory.getManager(ScreenkeywordmanagerImpl.class);
+				screenkeywordManager.saveCorScreenKeyword(cortable,keywordbuffer.toString());
 			}
 		return checkSuccess;
 	}
@@ -921,8 +921,8 @@ public class MyBaseManager extends MmtBaseBusiness {
 		 } 
 		 
 		 if(keywordbuffer != null && !"".equals(keywordbuffer.toString())) {
-				ScreenkeywordManager ScreenkeywordManager = (ScreenkeywordManager) MmtBusinessFactory.getManager(ScreenkeywordmanagerImpl.class);
-				ScreenkeywordManager.saveCorScreenKeyword(cortable,keywordbuffer.toString());
+				ScreenkeywordManager screenkeywordManager = (ScreenkeywordManager) MmtBusinessFactory.getManager(ScreenkeywordmanagerImpl.class);
+				screenkeywordManager.saveCorScreenKeyword(cortable,keywordbuffer.toString());
 		 }
 		 
 		return checkSuccess;
