@@ -600,17 +600,17 @@ public class BusinChanceManagerImpl implements BusinChanceManager {
 			if(queryPriceItemParam!=null && queryPriceItemParam.size()>0){
 				for(PriceItemParam pip : pips){//遍历进行数据判断
 					if(pip != null){
-						boolean b = true;
+						boolean unmatched = true;
 						for(ProductSkuVo psVo : queryPriceItemParam){
 							if(psVo != null){
 								if(Convert.getString(psVo.getCoding()).equals(Convert.getString(pip.getCoding()))&&
 										Convert.getString(psVo.getNum()).equals(Convert.getString(pip.getNum()))&&
 									Convert.getString(psVo.getSkuValue()).equals(Convert.getString(pip.getSku()))){
-									b = false;
+									unmatched = false;
 								}
 							}
 						}
-						if(b){
+						if(unmatched){
 							resulst.add(pip);
 						}
 					}
@@ -622,7 +622,7 @@ public class BusinChanceManagerImpl implements BusinChanceManager {
 			if(pips!=null && pips.size()>0 && queryPriceItemParam!=null && queryPriceItemParam.size()>0){
 				for(ProductSkuVo psVo : queryPriceItemParam){
 					if(psVo != null){
-						boolean b = true;
+						boolean unmatched = true;
 					for(PriceItemParam pip : pips){
 						if(pip != null){
 							BigDecimal unitprice1 = new BigDecimal(0);
@@ -635,11 +635,11 @@ public class BusinChanceManagerImpl implements BusinChanceManager {
 									Convert.getString(psVo.getSkuValue()).equals(Convert.getString(pip.getSku()))
 									){
 						
-									b = false;
+									unmatched = false;
 								}
 							}
 						}
-						if(b){	
+						if(unmatched){	
 							priceItemDAO.delProductskuBySkuID(psVo.getSkuID(),bcid);
 						}
 					}
@@ -661,7 +661,7 @@ public class BusinChanceManagerImpl implements BusinChanceManager {
 			if(queryPriceItemParam!=null && queryPriceItemParam.size()>0){
 				for(PriceItemParam pip : pips){
 					if(pip != null){
-						boolean b = true;
+						boolean unmatched = true;
 						for(ProductSkuVo psVo : queryPriceItemParam){
 							if(psVo != null){
 								BigDecimal unitprice1 = new BigDecimal(0);
@@ -673,11 +673,11 @@ public class BusinChanceManagerImpl implements BusinChanceManager {
 										Convert.getString(psVo.getNum()).equals(Convert.getString(pip.getNum()))&&
 											Convert.getString(psVo.getSkuValue()).equals(Convert.getString(pip.getSku()))&&
 									unitprice1.compareTo(unitprice2)==0){
-									b = false;
+									unmatched = false;
 								}
 							}
 						}
-						if(b){
+						if(unmatched){
 							resulst.add(pip);
 						}
 					}
@@ -693,7 +693,7 @@ public class BusinChanceManagerImpl implements BusinChanceManager {
 		if(pips!=null && pips.size()>0 && queryPriceItemParam!=null && queryPriceItemParam.size()>0){
 			for(ProductSkuVo psVo : queryPriceItemParam){
 				if(psVo != null){
-					boolean b = true;
+					boolean unmatched = true;
 					for(PriceItemParam pip : pips){
 						if(pip != null){
 							BigDecimal unitprice1 = new BigDecimal(0);
@@ -706,11 +706,11 @@ public class BusinChanceManagerImpl implements BusinChanceManager {
 								Convert.getString(psVo.getNum()).equals(Convert.getString(pip.getNum()))&&
 								Convert.getString(psVo.getSkuValue()).equals(Convert.getString(pip.getSku()))&&
 									unitprice1.compareTo(unitprice2)==0){
-								b = false;
+								unmatched = false;
 							}
 						}
 					}
-					if(b){	
+					if(unmatched){	
 							priceItemDAO.delProductskuBySkuID(psVo.getSkuID(),bcid);
 							priceItemDAO.delUnitsPricesBySkuID(psVo.getSkuID(),bcid);
 					}
