@@ -14,21 +14,21 @@ public class CommonManagerImpl extends MyBaseManager implements CommonManager {
 
 	// 判断supcatid是否在给定列表中
 	public boolean isBelongLast10Supcat(List list, String supcatid) throws MmtException {
-		boolean flag = false;
-		String supcatid2 = null;
+		boolean belongs = false;
+		String recordSupcatid = null;
 		if (list != null && list.size() > 0) {
 			for (int i = 0; i < list.size(); i++) {
 				PageRecordBean pagebean = (PageRecordBean) list.get(i);
-				supcatid2 = (String) pagebean.getValue("supcatid");
-				if (supcatid.equals(supcatid2)) {
-					flag = true;
+				recordSupcatid = (String) pagebean.getValue("supcatid");
+				if (supcatid.equals(recordSupcatid)) {
+					belongs = true;
 					break;
 				}
 			}
 		} else {
-			return flag;
+			return belongs;
 		}
-		return flag;
+		return belongs;
 	}
 
 	public List getTradeCatList(String catid) throws MmtException {
