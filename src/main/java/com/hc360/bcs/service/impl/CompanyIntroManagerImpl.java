@@ -47,15 +47,15 @@ public class CompanyIntroManagerImpl extends MmtBaseBusiness implements CompanyI
 		CompanyIntroCorpDAO cid= (CompanyIntroCorpDAO)MmtDaoFactory.getDao(CompanyIntroCorpDAOImpl.class);
 		CertificateManager cm = (CertificateManager)MmtBusinessFactory.getManager(com.hc360.bcs.service.impl.CertificateManagerImpl.class);
 		OnCorTable oc		= cid.getOnCorTable(pid);
-		OnCorTableMore com1 = cid.getOnCorTableMore(pid);
+		OnCorTableMore ocm = cid.getOnCorTableMore(pid);
 		OnCorTableOther oco = cid.getOnCorTableOther(pid);		
 		OnCorTableContact octc= cid.getOnCorTableContact(pid);
 		CompanyShowVO csvo = null;
 		if (octc!=null){
-			csvo = new CompanyShowVO(oc,com1,oco,octc);
+			csvo = new CompanyShowVO(oc,ocm,oco,octc);
 		}
 		else{
-			csvo = new CompanyShowVO(oc,com1,oco);
+			csvo = new CompanyShowVO(oc,ocm,oco);
 		}
 		
 		//获取属性名字
@@ -84,15 +84,15 @@ public class CompanyIntroManagerImpl extends MmtBaseBusiness implements CompanyI
 		else
 			csvo.setRaffs("");
 		//获取加盟协会
-		if (com1.getLeaguer()!= 0 ){
-			Corleaguerunit clt = cid.getCorLeaguerUnitByid(com1.getLeaguer());
+		if (ocm.getLeaguer()!= 0 ){
+			Corleaguerunit clt = cid.getCorLeaguerUnitByid(ocm.getLeaguer());
 			csvo.setLeaguer(clt.getName());
 		}
 		else
 			csvo.setLeaguer("");
 		//获取年收入范围
-		Cormoneyunit clt = cid.getCorMoneyUnitById(com1.getYearincome());
-		if (null==clt || clt.getId()!= com1.getYearincome()){
+		Cormoneyunit clt = cid.getCorMoneyUnitById(ocm.getYearincome());
+		if (null==clt || clt.getId()!= ocm.getYearincome()){
 			csvo.setYearincome("");
 		}		
 		else
