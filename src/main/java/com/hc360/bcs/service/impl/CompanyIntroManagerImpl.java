@@ -45,7 +45,7 @@ public class CompanyIntroManagerImpl extends MmtBaseBusiness implements CompanyI
 	
 	public CompanyShowVO getShowVO(long pid,MMTUserSession us)throws MmtException{
 		CompanyIntroCorpDAO cid= (CompanyIntroCorpDAO)MmtDaoFactory.getDao(CompanyIntroCorpDAOImpl.class);
-		CertificateManager cm = (CertificateManager)MmtBusinessFactory.getManager(com.hc360.bcs.service.impl.CertificateManagerImpl.class);
+		CertificateManager cm = (CertificateManager)MmtBusinessFactory.getManager(CertificateManagerImpl.class);
 		OnCorTable oc		= cid.getOnCorTable(pid);
 		OnCorTableMore ocm = cid.getOnCorTableMore(pid);
 		OnCorTableOther oco = cid.getOnCorTableOther(pid);		

@@ -92,7 +92,7 @@ public class TradeInviteManagerImpl implements TradeInviteManager{
 	}
 
 	@Override
-	public Page getInviteBuyerList(com.hc360.bcs.bo.BusinParam pageBusin,MMTUserSession mmtsession)throws MmtException{
+	public Page getInviteBuyerList(BusinParam pageBusin,MMTUserSession mmtsession)throws MmtException{
 		TradeInviteProdDAO dao = (TradeInviteProdDAO)MmtDaoFactory.getDao(TradeInviteProdDAOImpl.class);
 		MobileBindCorpDAO mobileBindDAO = (MobileBindCorpDAO) MmtDaoFactory.getDao(MobileBindCorpDAOImpl.class);
 		Page page =dao.getInviteBuyerList(pageBusin,mmtsession);
