@@ -104,7 +104,6 @@ public class BusinChanceBackManagerImpl extends MmtBaseBusiness implements Busin
 	 */
 	private boolean putOnBusinChanceMOToMdb(List<Long> param, String states) {
 
-		boolean flag = false;
 		if ("0".equals(states)) { // 删除在线商机对象
 
 			deleteOnBusinChanceMO(param);
@@ -113,7 +112,7 @@ public class BusinChanceBackManagerImpl extends MmtBaseBusiness implements Busin
 		    //HRMQ 队列   update 
 			putBusinInfoServcie(param);
 		}
-		return flag;
+		return false;
 	}
 	
 	public void putBusinInfoServcie(List<Long> param ) {

@@ -197,7 +197,6 @@ public class BusinChanceManagerImpl implements BusinChanceManager {
 			eo.setInfoid(bc_id);
 			eo.setOptype(String.valueOf(1));
 			opType = 1;
-			String info = null;
 			OnBusinChance onbusinchance = null;
 			BusinChance busin = busdao.getBusinById(Long.valueOf(businvo
 					.getBcid()));
@@ -205,8 +204,7 @@ public class BusinChanceManagerImpl implements BusinChanceManager {
 				onbusinchance = busdao.getOnBusinById(Long.valueOf(businvo
 						.getBcid()));
 				if (onbusinchance == null) {
-					info = "对不起，你修改的信息没有被查找到！";
-					return info;
+					return "对不起，你修改的信息没有被查找到！";
 				}
 			} else {
 				onbusinchance = new OnBusinChance(busin);

@@ -128,8 +128,7 @@ public class MobileBindManagerImpl  extends MyBaseManager implements MobileBindM
 
 	@Override
 	public MobileBind getMobileBind(long providerId) throws MmtException {
-		MobileBind mobileBind = mobileDao.getMobileBind(providerId);
-		return mobileBind;
+		return mobileDao.getMobileBind(providerId);
 	}
 
 	@Override

@@ -7,7 +7,6 @@ public class StandardProductManagerImpl implements StandardProductManager {
 
 	@Override
 	public boolean saveStandardProduct(Long bcid, Long spid) throws MmtException {
-		boolean flag=false;
-		return flag;
+		return false;
 	}
 }
