@@ -24,11 +24,11 @@ public interface BuymatchWaitingManager {
 	public void save(BuymatchWaiting bm) throws MmtException;
 	
 	/**
-	 * @param providerid
+	 * @param bcid
 	 * @return SubBusin对象
 	 * @throws MmtException
 	 */
-	public SubBusin getSubBusin(Long providerid) throws MmtException;
+	public SubBusin getSubBusin(Long bcid) throws MmtException;
 	
 
 
