@@ -3,6 +3,7 @@ package com.hc360.bcs.core.busincore;
 import com.hc360.b2b.esb.eo.SaveEditBusinEO;
 import com.hc360.b2b.util.Convert;
 import com.hc360.b2b.util.DateUtils;
+import com.hc360.bcs.common.CompanyConstants;
 import com.hc360.bcs.core.context.MMTUserSession;
 import com.hc360.bcs.service.CompanyIntroManager;
 import com.hc360.bcs.service.CompanyManager;
@@ -156,13 +157,13 @@ public abstract class BcsBase extends BusinCommon{
                 return remsg;
             }
     
-            if (cbinfo.getCountryid() == 241   
+            if (cbinfo.getCountryid() == CompanyConstants.COUNTRYID_CHINA
                     && (cbinfo.getProvinceid() == 0 || cbinfo.getCityid() == 0)) {
                 remsg = "对不起，公司所在地省市为必填项！";
                 return remsg;
             }
     
-            if (cbinfo.getCountryid() != 241 && (cbinfo.getShengjidiqu() == null || "".equals(cbinfo.getShengjidiqu().trim()))) {
+            if (cbinfo.getCountryid() != CompanyConstants.COUNTRYID_CHINA && (cbinfo.getShengjidiqu() == null || "".equals(cbinfo.getShengjidiqu().trim()))) {
                 remsg = "对不起，公司所在地为必填项！";
                 return remsg;
             }
