@@ -189,8 +189,8 @@ public class Bcs extends BcsBase {
 			BusinChance businChance = businServiceBO.getBusinChance();
 			MMTUserSession userSession = businServiceBO.getUser();
 			MMTBusinValueObject businObject = businServiceBO.getBusin();
-			OnCorTable user = businServiceBO.getOncorTable();
-			if (businChance != null && userSession != null && user != null) {
+			OnCorTable onCorTable = businServiceBO.getOncorTable();
+			if (businChance != null && userSession != null && onCorTable != null) {
 				businEO = new BusinEsbSearchEO();
 				businEO.setPubdate(businChance.getPubdate().getTime());
 				businEO.setProviderid(userSession.getProviderId());
@@ -200,7 +200,7 @@ public class Bcs extends BcsBase {
 				.setEnddate(businChance.getEnddate() == null ? 0 : businChance
 						.getEnddate().getTime());
 				businEO.setTrustvalue(saveEO.getTrustvalue());
-				if(user.getAuthenorg()==4 && user.getMemtypeid()==4){
+				if(onCorTable.getAuthenorg()==4 && onCorTable.getMemtypeid()==4){
 					businEO.setMemtypeid("12");
 				}else{
 					businEO.setMemtypeid(saveEO.getMemtypeid());
@@ -236,7 +236,7 @@ public class Bcs extends BcsBase {
 					businEO.setPicpath("0,"+pic_path);
 				}
 				businEO.setBc_id(businChance.getId() + "");
-				businEO.setCompany_name(user.getName());
+				businEO.setCompany_name(onCorTable.getName());
 				businEO.setLogin_username(userSession.getUserName());
 				businEO.setUsername(userSession.getUserName());
 				businEO.setPriceifference(businChance.getPricedifference()
@@ -247,21 +247,21 @@ public class Bcs extends BcsBase {
 									.getLeaguer())));
 				}
 				
-				businEO.setCompany_info(user.getName(), businObject
+				businEO.setCompany_info(onCorTable.getName(), businObject
 						.getAddress(), businObject.getContacter());
 				businEO.setContacter(businObject.getContacter());
 				businEO.setType(businObject.getChanceType());
 				businEO.setIsSupportTrade(businObject.getIsSupportTrade());
 				
-				if(user!=null && user.getMemtypeid()>=4){
+				if(onCorTable!=null && onCorTable.getMemtypeid()>=4){
 					OnCorTableMO mo=(OnCorTableMO) MemcachedHelper.get(userSession.getProviderId(),OnCorTableMO.class);
 					if(mo!=null && ! mo.isDelete()){
 						businEO.setGroupid(mo.getGroupid());
 						businEO.setShopname(mo.getShopname());
 					}else{
-						businEO.setGroupid(user.getGroupid());
-						businEO.setShopname(user.getShopname());
-						MemcachedHelper.put(userSession.getProviderId(), new OnCorTableMO(user));
+						businEO.setGroupid(onCorTable.getGroupid());
+						businEO.setShopname(onCorTable.getShopname());
+						MemcachedHelper.put(userSession.getProviderId(), new OnCorTableMO(onCorTable));
 					}
 				}
 			}
