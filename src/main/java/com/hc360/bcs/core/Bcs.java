@@ -8,6 +8,7 @@ import com.hc360.b2b.util.StringUtils;
 import com.hc360.bcs.bo.BcsResult;
 import com.hc360.bcs.bo.BusinServiceBO;
 import com.hc360.bcs.common.BusinEsbSearchEO;
+import com.hc360.bcs.common.appconst.AppConstants;
 import com.hc360.bcs.core.busincore.BcsBase;
 import com.hc360.bcs.core.busincore.action.BusinCountCheck;
 import com.hc360.bcs.core.busincore.action.BusinDataCheck;
@@ -200,7 +201,7 @@ public class Bcs extends BcsBase {
 				.setEnddate(businChance.getEnddate() == null ? 0 : businChance
 						.getEnddate().getTime());
 				businEO.setTrustvalue(saveEO.getTrustvalue());
-				if(onCorTable.getAuthenorg()==4 && onCorTable.getMemtypeid()==4){
+				if(onCorTable.getAuthenorg()==4 && onCorTable.getMemtypeid()==AppConstants.MMT_MEMBER_MMT){
 					businEO.setMemtypeid("12");
 				}else{
 					businEO.setMemtypeid(saveEO.getMemtypeid());
@@ -253,7 +254,7 @@ public class Bcs extends BcsBase {
 				businEO.setType(businObject.getChanceType());
 				businEO.setIsSupportTrade(businObject.getIsSupportTrade());
 				
-				if(onCorTable!=null && onCorTable.getMemtypeid()>=4){
+				if(onCorTable!=null && onCorTable.getMemtypeid()>=AppConstants.MMT_MEMBER_MMT){
 					OnCorTableMO mo=(OnCorTableMO) MemcachedHelper.get(userSession.getProviderId(),OnCorTableMO.class);
 					if(mo!=null && ! mo.isDelete()){
 						businEO.setGroupid(mo.getGroupid());

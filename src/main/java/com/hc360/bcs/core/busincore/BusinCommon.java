@@ -3,6 +3,8 @@ package com.hc360.bcs.core.busincore;
 import com.hc360.b2b.exception.MmtException;
 import com.hc360.bcs.bo.BcsResult;
 import com.hc360.bcs.bo.BusinServiceBO;
+import com.hc360.bcs.common.CompanyConstants;
+import com.hc360.bcs.common.appconst.AppConstants;
 import com.hc360.bcs.core.busincore.bridge.Bridge;
 import com.hc360.bcs.core.context.MMTBusinValueObject;
 import com.hc360.bcs.core.context.MMTUserSession;
@@ -27,7 +29,7 @@ public abstract class BusinCommon{
      */
     protected boolean isMMT(MMTUserSession user){
         log.debug("Username is "+user.getUserName());
-        return  user.getMemtypeid()>=4&&!user.getDegrade().equals("3");
+        return  user.getMemtypeid()>=AppConstants.MMT_MEMBER_MMT&&!user.getDegrade().equals(CompanyConstants.DEGRADE_ALREADY_DEGRADE);
     }
 	/**
 	 * 检查是否是新增

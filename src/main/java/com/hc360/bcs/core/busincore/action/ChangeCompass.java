@@ -2,6 +2,7 @@ package com.hc360.bcs.core.busincore.action;
 
 import com.hc360.bcs.bo.BcsResult;
 import com.hc360.bcs.bo.BusinServiceBO;
+import com.hc360.bcs.common.appconst.AppConstants;
 import com.hc360.bcs.core.Bcs;
 import com.hc360.bcs.core.busincore.BusinCommon;
 import com.hc360.bcs.core.busincore.Execute;
@@ -25,7 +26,7 @@ public class ChangeCompass extends BusinCommon implements  Execute<BcsResult, Bu
         MMTUserSession user = businServiceBO.getUser();
         try {
             if(busin!=null&&(!"".equals(busin.getBcid()))){
-                if("0".equals(busin.getSorttag())&&user.getMemtypeid() >= 4){
+                if("0".equals(busin.getSorttag())&&user.getMemtypeid() >= AppConstants.MMT_MEMBER_MMT){
                     compassManager.updateBusinCompass(Long.parseLong(busin.getBcid()));
                 }
             }
