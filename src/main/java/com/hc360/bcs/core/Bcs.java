@@ -131,14 +131,14 @@ public class Bcs extends BcsBase {
 		stime=System.currentTimeMillis();
 		//发布供应时 重要信息模块 参考买家补充信息页
 		if ("1".equals(request.getParameter("showImportant"))) {
-			String result = "";
+			String companyMsg = "";
 			try {
-				result = this.compBuyerInfo(data, user);
+				companyMsg = this.compBuyerInfo(data, user);
 			} catch (Exception e) {
 				log.error("补充用户信息时报错", e);
 			}
-			if (!"".equals(result)) {
-				return result;
+			if (!"".equals(companyMsg)) {
+				return companyMsg;
 			}
 		}
 		
