@@ -30,19 +30,19 @@ public class Bridge<T, P> {
 	}
 
 	public void setSource(Class<Execute<T, P>> zlass) throws MmtException {
-		source = Bridge.getE(zlass);
+		source = Bridge.createInstance(zlass);
 	}
 
 	@SuppressWarnings("unchecked")
-	private synchronized static <E> E getE(Class<E> zlass) throws MmtException {
-		E temp = null;
+	private synchronized static <E> E createInstance(Class<E> zlass) throws MmtException {
+		E instance = null;
 		try {
-			Constructor<?> cc = Class.forName(zlass.getName()).getDeclaredConstructor();
-			cc.setAccessible(true);
-			temp = (E) cc.newInstance();
+			Constructor<?> constructor = Class.forName(zlass.getName()).getDeclaredConstructor();
+			constructor.setAccessible(true);
+			instance = (E) constructor.newInstance();
 		} catch (Exception e) {
 			throw new MmtException("无法创建实例", e);
 		}
-		return temp;
+		return instance;
 	}
 }
