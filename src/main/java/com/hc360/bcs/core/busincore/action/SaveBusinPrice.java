@@ -236,8 +236,8 @@ public class SaveBusinPrice extends BusinCommon implements Execute<BcsResult, Bu
 	 */
 	private long saveProductSku(ProductSku productSku) throws MmtException {
 		try {
-			Long str = businChanceManager.saveProductSku(productSku);
-			return str.longValue();
+			Long skuid = businChanceManager.saveProductSku(productSku);
+			return skuid.longValue();
 		} catch (MmtException e) {
 			e.printStackTrace();
 			log.error("保存SKU出错！", e);
