@@ -41,10 +41,10 @@ public class SetAdminType  extends BusinCommon implements Execute<BcsResult,Busi
 				if(!busin.getSorttag().equals("0")){
 					pubProxy = CookieUtils.getCookieValue(request, "pubProxy");
 					if (!"".equals(pubProxy)&& pubProxy != null){
-						String[] s = pubProxy.split("aa");
-						if (s!= null && s.length > 1) {
-							showState = s[0];
-							pubType = s[1];
+						String[] proxyValues = pubProxy.split("aa");
+						if (proxyValues!= null && proxyValues.length > 1) {
+							showState = proxyValues[0];
+							pubType = proxyValues[1];
 						}
 					}
 				}
