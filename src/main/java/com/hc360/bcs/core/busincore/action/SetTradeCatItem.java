@@ -30,11 +30,11 @@ public class SetTradeCatItem extends BusinCommon implements Execute<BcsResult,Bu
 		MMTBusinValueObject busin = bo.getBusin();
 		HttpServletRequest request = bo.getData().getRequest();		
 		String catid = Convert.getString((request.getParameter("catid")));
-		List alist = null;
+		List tradeCatList = null;
 		try {
-			alist = commonmanager.getTradeCatList(catid);
-			busin.setTradecatlist(alist);
-			businChanceManager.saveTradeCatBusin(alist, busin.getBcid());
+			tradeCatList = commonmanager.getTradeCatList(catid);
+			busin.setTradecatlist(tradeCatList);
+			businChanceManager.saveTradeCatBusin(tradeCatList, busin.getBcid());
 		} catch (MmtException e) {
 			log.error("设置行业专卖店报错！",e);		
 		}
