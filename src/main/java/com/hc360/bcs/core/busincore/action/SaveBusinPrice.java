@@ -93,7 +93,7 @@ public class SaveBusinPrice extends BusinCommon implements Execute<BcsResult, Bu
 					priceItem.setType("2");
 					priceItem.setStates("0");
 					priceItem.setPublishtime(DateUtils.getSysTimestamp());
-					priceItem.setUnitprice(new java.math.BigDecimal(priceList.get(i)));
+					priceItem.setUnitprice(new BigDecimal(priceList.get(i)));
 					priceItem.setImoq(Long.parseLong(numList.get(i)));
 					businChanceManager.saveUnitsPrices(priceItem);
 				}

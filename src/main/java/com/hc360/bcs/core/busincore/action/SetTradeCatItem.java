@@ -29,7 +29,7 @@ public class SetTradeCatItem extends BusinCommon implements Execute<BcsResult,Bu
 	public void exec(BusinServiceBO bo) {
 		MMTBusinValueObject busin = bo.getBusin();
 		HttpServletRequest request = bo.getData().getRequest();		
-		String catid = Convert.getString((request.getParameter("catid")));
+		String catid = Convert.getString(request.getParameter("catid"));
 		List tradeCatList = null;
 		try {
 			tradeCatList = commonmanager.getTradeCatList(catid);
