@@ -105,7 +105,6 @@ public class SaveBusinPrice extends BusinCommon implements Execute<BcsResult, Bu
 			// 删除脏数据
 			priceItemParams = businChanceManager.delProductskuHQ(Convert.getLong(busin.getBcid()),
 					priceItemParams);
-			long skuid = 0;
 			if (priceItemParams != null && priceItemParams.size() > 0) {
 				for (int i = 0; i < priceItemParams.size(); i++) {
 					PriceItemParam priceItemParam = priceItemParams.get(i);
@@ -119,7 +118,7 @@ public class SaveBusinPrice extends BusinCommon implements Execute<BcsResult, Bu
 					productSku.setStatus("0");
 					productSku.setKeyindex(priceItemParam.getKey());
 					productSku.setPublishtime(DateUtils.getSysTimestamp());
-					skuid = saveProductSku(productSku);
+					saveProductSku(productSku);
 				}
 			}
 			// ///////////////// 保存规格项-结束 //////////////////

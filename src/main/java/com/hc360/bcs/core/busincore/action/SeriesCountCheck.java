@@ -24,7 +24,6 @@ public class SeriesCountCheck extends BusinCommon implements Execute<BcsResult,B
 		MMTBusinValueObject busin = bo.getBusin();
 		if(user!=null){
 		    if(!isMMT(user)){
-			    String bcid = busin.getBcid();
 			    String bsid = busin.getBsid();
 			    if(isAdd(busin)){
 				   	if(Convert.getInt(bsid, 0) > 0){
