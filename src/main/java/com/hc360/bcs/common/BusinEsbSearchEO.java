@@ -366,8 +366,7 @@ public class BusinEsbSearchEO extends AbstractBaseEO{
 		return sb.toString();
 	}
 	private Long getTime(long time) {
-		Long date_time = (long) Math.floor(time / 1000);
-		return date_time;
+		return (long) Math.floor(time / 1000);
 	}
 
 	/**
