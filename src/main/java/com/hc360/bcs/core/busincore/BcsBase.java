@@ -4,6 +4,7 @@ import com.hc360.b2b.esb.eo.SaveEditBusinEO;
 import com.hc360.b2b.util.Convert;
 import com.hc360.b2b.util.DateUtils;
 import com.hc360.bcs.common.CompanyConstants;
+import com.hc360.bcs.common.appconst.AppConstants;
 import com.hc360.bcs.core.context.MMTUserSession;
 import com.hc360.bcs.service.CompanyIntroManager;
 import com.hc360.bcs.service.CompanyManager;
@@ -101,7 +102,7 @@ public abstract class BcsBase extends BusinCommon{
         eo.setCapitalsum(String.valueOf(onCorTableOther.getCapitalsum()));
         String allname = companyManager.getCountryName(onCorTable);
         eo.setCountry(allname);
-        eo.setModvame("商机");
+        eo.setModvame(AppConstants.MOD_NAME_BUSIN);
         eo.setPortal_id("0");
         
         if(SessionInfo.getClientInfo() != null){
@@ -110,7 +111,7 @@ public abstract class BcsBase extends BusinCommon{
     		eo.setOperid(String.valueOf(SessionInfo.getClientInfo().getOperId()));
     	}
     	
-        eo.setPubdates(DateUtils.parseDate(DateUtils.getSysTimestamp(), "yyyy-MM-dd HH:mm:ss"));
+        eo.setPubdates(DateUtils.parseDate(DateUtils.getSysTimestamp(), AppConstants.DATE_FORMAT_WITHDETAIL));
         return eo;
 
     }
