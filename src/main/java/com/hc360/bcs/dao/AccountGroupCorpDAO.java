@@ -45,27 +45,27 @@ public interface AccountGroupCorpDAO extends MmtDaoManager {
 
 	/**
 	 * 生成主账号信息
-	 * @param groupId
 	 * @param providerId
+	 * @param groupId
 	 */
-	public void setMainAccount(long groupId,long providerId) throws MmtException;
+	public void setMainAccount(long providerId,long groupId) throws MmtException;
 	
 	/**
 	 * 账号变更
-	 * @param groupId
 	 * @param oldProviderId
 	 * @param newProviderId
+	 * @param groupId
 	 */
-	public void changeMainAccount(long groupId,long oldProviderId,long newProviderId) throws MmtException;
+	public void changeMainAccount(long oldProviderId,long newProviderId,long groupId) throws MmtException;
 	
 	/**
 	 * 获取其他子账号列表
-	 * @param groupId
 	 * @param providerId
+	 * @param groupId
 	 * @param pageBean
 	 * @return
 	 */
-	public Page getOtherAccountDataGrid(long groupId,long providerId,PageBean pageBean) throws MmtException;
+	public Page getOtherAccountDataGrid(long providerId,long groupId,PageBean pageBean) throws MmtException;
 	
 	/**
 	 * 根据用户ID获取账号信息

@@ -34,17 +34,17 @@ public interface AddressCorpDAO extends MmtDaoManager {
 	public void updateReceiveAddress(ReceiveAddress receiveAddress)
 			throws MmtException;
 	
-	public void updateSendAddressToDisvalid(long providerId,long id)
+	public void updateSendAddressToDisvalid(long addressId,long providerId)
 			throws MmtException;
 	
-	public void updateReceiveAddressToDisvalid(long providerId,long id)
+	public void updateReceiveAddressToDisvalid(long addressId,long providerId)
 			throws MmtException;
 
 	public SendAddress getDefaultSendAddress(long providerId) throws MmtException;
 
-	public void updateSendAddressDefaultState(long providerId, long id,
-			String state) throws MmtException;
+	public void updateSendAddressDefaultState(long addressId, long providerId,
+			String defaultState) throws MmtException;
 
-	public void updateReceiveAddressDefaultState(long providerId, long id,
-			String state) throws MmtException;
+	public void updateReceiveAddressDefaultState(long addressId, long providerId,
+			String defaultState) throws MmtException;
 }

@@ -242,12 +242,12 @@ public class AddressCorpDAOImpl extends MmtCorpDao implements AddressCorpDAO {
 	/** 
 	 * 功能描述:   更新发货地址
 	 * 
-	 * @param receiveAddress
+	 * @param sendAddress
 	 * @throws MmtException
 	 */
 	@Override
-	public void updateSendAddress(SendAddress receiveAddress) throws MmtException {
-		super.update(receiveAddress);
+	public void updateSendAddress(SendAddress sendAddress) throws MmtException {
+		super.update(sendAddress);
 	}
 	
 
