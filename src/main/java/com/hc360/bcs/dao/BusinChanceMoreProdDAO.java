@@ -11,13 +11,13 @@ public interface BusinChanceMoreProdDAO extends MmtDaoManager{
 	
 	/**
 	 * 新建BusinChanceMore记录
-	 * @param bid 业务机会id
-	 * @param cbo
-	 * @param up
+	 * @param bcId 业务机会id
+	 * @param l3supcatid
+	 * @param introduce
 	 * @return BusinChanceMore
 	 * @throws MmtException
 	 */
-	public BusinChanceMore newBusinChanceMore(Long bid,String cbo,String up) throws MmtException;
+	public BusinChanceMore newBusinChanceMore(Long bcId,String l3supcatid,String introduce) throws MmtException;
 	
 	public long saveBusinFareConfig(BusinFareConfig businFareConfig) throws MmtException;
 	

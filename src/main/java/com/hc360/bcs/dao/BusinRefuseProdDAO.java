@@ -5,5 +5,5 @@ import com.hc360.mmt.db.dao.MmtDaoManager;
 import com.hc360.mmt.db.po.proddb.BusinRefuse;
 
 public interface BusinRefuseProdDAO extends MmtDaoManager{
-	public BusinRefuse getBusinRefuse(long id,long providerId) throws MmtException;
+	public BusinRefuse getBusinRefuse(long bcid,long type) throws MmtException;
 }

@@ -31,16 +31,16 @@ public interface BusinchanceCorpDAO extends MmtDaoManager
 	public String getCatidBySupcatid(String supcatId) throws MmtException;
 
 	/**
-	 * @param providerId
+	 * @param bcid
 	 * @return
 	 */
-	public List appSupplierList(long providerId) throws MmtException;
+	public List appSupplierList(long bcid) throws MmtException;
 	
 	/**
+	 * @param providerid
 	 * @param supcatid
-	 * @param areaCode
 	 * @return
 	 */
-	public List getLicenseCategoryList(Long supcatid, String areaCode) throws MmtException;
+	public List getLicenseCategoryList(Long providerid, String supcatid) throws MmtException;
 
 }

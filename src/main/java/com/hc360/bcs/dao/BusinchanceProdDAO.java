@@ -58,18 +58,18 @@ public interface BusinchanceProdDAO extends MmtDaoManager {
 	 */
 	public List<PageRecordBean> queryCnt(String hql)throws MmtException;
 	
-	public int countBcNumOfSeriesid(long seriesid, long userId)
+	public int countBcNumOfSeriesid(long providerId, long seriesid)
 			throws MmtException;
 	
 	
 	/**
 	 * 判断是否重复
 	 * 
-	 * @param businchanceId
+	 * @param providerId
 	 * @return
 	 * @throws MmtException 
 	 */
-	public boolean isOneKeyRepeated(long businchanceId) throws MmtException;
+	public boolean isOneKeyRepeated(long providerId) throws MmtException;
 	
 	/**
 	 * 获得商机价格列表
@@ -90,18 +90,18 @@ public interface BusinchanceProdDAO extends MmtDaoManager {
 	/**
 	 * 获取商机信息总数，根据状态和内容来查
 	 * @param providerId
-	 * @param paramType 商机状态0.全部1.审核通过2.待审核5.审核失败6.图片待审核3.锁定4.删除
+	 * @param showstate 商机状态0.全部1.审核通过2.待审核5.审核失败6.图片待审核3.锁定4.删除
 	 * @return
 	 * @throws MmtException
 	 */
-	public int getBusinchanceNum(long providerId, String content, String condition, String paramType, String hcmobile)
+	public int getBusinchanceNum(long providerId, String state, String supcatid, String showstate, String sorttag)
 			throws MmtException;
 	
-	public MMTBusinValueObject getBusinForEdit(String userName, String providerId, String businchanceId, MMTUserSession userSession) throws MmtException; 
+	public MMTBusinValueObject getBusinForEdit(String id, String checked, String operstate, MMTUserSession userSession) throws MmtException; 
 	
 	public OperateResult businDistinct(MMTBusinValueObject biz,MMTUserSession userSession) throws MmtException;
 	
-	public BusinComplete getBusinComplete(long providerId) throws MmtException; 
+	public BusinComplete getBusinComplete(long bcid) throws MmtException; 
 	
 	public long saveBusin(BusinChance busin) throws MmtException; 
 
@@ -120,15 +120,15 @@ public interface BusinchanceProdDAO extends MmtDaoManager {
 	/**
 	 * @param list
 	 * @param bcId
-	 * @param svId
+	 * @param l3supcatid
 	 */
-	public void saveBusinAttValue(List list, String bcId,String svId) throws MmtException;
+	public void saveBusinAttValue(List list, String bcId,String l3supcatid) throws MmtException;
 
 	/**
-	 * @param busnessid
-	 * @param description
+	 * @param intro
+	 * @param bcid
 	 */
-	public void saveBusinLongInfo(String busnessid, String description) throws MmtException;
+	public void saveBusinLongInfo(String intro, String bcid) throws MmtException;
 
 	/**
 	 * @param view360Info
@@ -172,18 +172,18 @@ public interface BusinchanceProdDAO extends MmtDaoManager {
 	public BusinChanceTrade getBusinchanceTradeByBcid(long businchanceId) throws MmtException;
 
 	/**
-	 * @param picids
+	 * @param bcid
 	 */
-	public void uncheckPic(String picids) throws MmtException;
+	public void uncheckPic(String bcid) throws MmtException;
 	
-	public BusinChance getBusinById(long longProviderId) throws MmtException;
+	public BusinChance getBusinById(long id) throws MmtException;
 	
 	public void merge(BusinChance busi) throws MmtException;
 
 	/**
-	 * @param userid
+	 * @param bcid
 	 */
-	public void delTempParam(String userid) throws MmtException;
+	public void delTempParam(String bcid) throws MmtException;
 
 	/**
 	 * @param bcId
@@ -229,6 +229,6 @@ public interface BusinchanceProdDAO extends MmtDaoManager {
 	 */
 	public SubBusin getSubBusin(Long id) throws MmtException;
 	
-	public List<String> getAttrValueSearchList(long businAttrId) throws MmtException;
+	public List<String> getAttrValueSearchList(long bcid) throws MmtException;
 	
 }

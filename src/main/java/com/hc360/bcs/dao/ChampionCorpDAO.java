@@ -4,6 +4,6 @@ import com.hc360.b2b.exception.MmtException;
 
 public interface ChampionCorpDAO
 {
-	public String[] bindChampion(long supProviderId,long lngChampId) throws MmtException;
+	public String[] bindChampion(long bcid,long providerId) throws MmtException;
 
 }

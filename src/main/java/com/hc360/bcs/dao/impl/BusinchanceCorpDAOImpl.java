@@ -114,10 +114,10 @@ public class BusinchanceCorpDAOImpl extends MmtCorpDao implements BusinchanceCor
 		return resultstr;
 	}
 
-	public List appSupplierList(long id) throws MmtException {
+	public List appSupplierList(long bcid) throws MmtException {
 		StringBuilder sb = new StringBuilder();
 		List params = new ArrayList();
-		params.add(id);
+		params.add(bcid);
 		sb.append("select b.providerid,b.memtypeid,b.areaid,b.username ")
 		  .append("from Busin_Assign_Provider a left join On_Cor_Table b on a.recproviderid = b.providerid ")
 		  .append("where a.bc_id=:Bcid and a.state='0'")
