@@ -15,14 +15,14 @@ import java.util.List;
 public interface CommonCorpDAO extends MmtDaoManager { 
 
 
-	public int updateBusinFrdValue(long otherid);
+	public int updateBusinFrdValue(long frdProviderid);
 
 	public String getSupcatnameById(String supcatId) throws MmtException;
 
 	/**
-	 * @param ibsl
+	 * @param obj
 	 */
-	public void saveObj(Serializable ibsl) throws MmtException;
+	public void saveObj(Serializable obj) throws MmtException;
 
 	/**
 	 * @param providerId
@@ -31,7 +31,7 @@ public interface CommonCorpDAO extends MmtDaoManager {
 	 */
 	public CorTrust getCorTrust(long providerId, long truleid) throws MmtException;
 	
-	public void updateObj(Serializable ibsl) throws MmtException;
+	public void updateObj(Serializable obj) throws MmtException;
 
 	/**
 	 * @param truleid
@@ -70,30 +70,30 @@ public interface CommonCorpDAO extends MmtDaoManager {
 	public List getCommonProperty(String propertyName) throws MmtException;
 
 	/**
-	 * @param businSEQ
+	 * @param sessionid
 	 * @return
 	 */
-	public List<Tmppic> getTmppic(long businSEQ) throws MmtException;
+	public List<Tmppic> getTmppic(long sessionid) throws MmtException;
 
 
 	/**
-	 * @param tradename
-	 * @param key
-	 * @param brandtype_other
+	 * @param name
+	 * @param catid
+	 * @param providerid
 	 * @return
 	 */
-	public String getBrandId(String tradename, String key, String brandtype_other) throws MmtException;
+	public String getBrandId(String name, String catid, String providerid) throws MmtException;
 
 	/**
-	 * @param key
+	 * @param catid
 	 * @return
 	 */
-	public List getTradeCatList(String key) throws MmtException;
+	public List getTradeCatList(String catid) throws MmtException;
 
 	/**
-	 * @param providerId
+	 * @param id
 	 * @return
 	 */
-	public Corleaguerunit getCorLeaguerUnitByid(long providerId) throws MmtException;
+	public Corleaguerunit getCorLeaguerUnitByid(long id) throws MmtException;
 
 }

@@ -58,26 +58,26 @@ public interface CompanyCorpDAO extends MmtDaoManager {
 	public CorTable getCorTableByUserName(String userName) throws MmtException;
 
 	/**
-	 * @param uesrName
-	 * @param kword
-	 * @param msgid
+	 * @param areaid
+	 * @param referedrange
+	 * @param position
 	 * @return
 	 */
-	public String memberNotice(String uesrName, String kword, String msgid) throws MmtException;
+	public String memberNotice(String areaid, String referedrange, String position) throws MmtException;
 
 	/**
-	 * @param uesrName
-	 * @param memberNow
+	 * @param areaid
+	 * @param referedrange
 	 * @return
 	 */
-	public List webMemberNotice(String uesrName, String memberNow) throws MmtException;
+	public List webMemberNotice(String areaid, String referedrange) throws MmtException;
 
 	/**
-	 * @param uesrName
-	 * @param memberNow
+	 * @param areaid
+	 * @param cgtmemtype
 	 * @return
 	 */
-	public List getCGTMemberNotice(String uesrName, String memberNow) throws MmtException;
+	public List getCGTMemberNotice(String areaid, String cgtmemtype) throws MmtException;
 
 	/**
 	 * @param longProviderId
@@ -98,10 +98,10 @@ public interface CompanyCorpDAO extends MmtDaoManager {
 	public int checkUserInMmt(String vsReguserName) throws MmtException;
 
 	/**
-	 * @param providerId
+	 * @param email
 	 * @return
 	 */
-	public boolean checkEmailForSub(String providerId) throws MmtException;
+	public boolean checkEmailForSub(String email) throws MmtException;
 
 	/**
 	 * @param sourceUrlTypeId
@@ -110,11 +110,11 @@ public interface CompanyCorpDAO extends MmtDaoManager {
 	public Sourceurltype getSourceUrlTypeInfo(long sourceUrlTypeId) throws MmtException;
 
 	/**
-	 * @param providerId
-	 * @param vsModuleId
+	 * @param cityId
+	 * @param areaid
 	 * @return
 	 */
-	public List getFollowUpDepInfo(String providerId, String vsModuleId) throws MmtException;
+	public List getFollowUpDepInfo(String cityId, String areaid) throws MmtException;
 
 	/**
 	 * @param regSource
@@ -123,7 +123,7 @@ public interface CompanyCorpDAO extends MmtDaoManager {
 
 	public long saveCorTable(CorTable cort) throws MmtException;
 
-	public void saveOnCorTable(CorTableMore onCorTableMore,CorTableOther onCorTableOther,OnCorTable col,OnCorTableMore col1,OnCorTableOther col2,CorShopStyle corShopStyle,CorTableContact corTableContact,OnCorTableContact onCorTableContact) throws MmtException;
+	public void saveOnCorTable(CorTableMore corTableMore,CorTableOther corTableOther,OnCorTable onCorTable,OnCorTableMore onCorTableMore,OnCorTableOther onCorTableOther,CorShopStyle corShopStyle,CorTableContact corTableContact,OnCorTableContact onCorTableContact) throws MmtException;
 
 	/**
 	 * @param longProviderId
@@ -165,11 +165,11 @@ public interface CompanyCorpDAO extends MmtDaoManager {
 	public int countEmailInOnCorTable(String email) throws MmtException;
 
 	/**
-	 * @param longProviderId
-	 * @param vsCompanyLevel
+	 * @param providerId
+	 * @param dataFrom
 	 * @return
 	 */
-	public Map<String,Object> getCompanyInfo(long longProviderId, String vsCompanyLevel) throws MmtException;
+	public Map<String,Object> getCompanyInfo(long providerId, String dataFrom) throws MmtException;
 
 	/**
 	 * @param po
@@ -263,20 +263,20 @@ public interface CompanyCorpDAO extends MmtDaoManager {
 	public MobileBind getMobileBind(long providerId) throws MmtException;
 
 	/**
+	 * @param userId
 	 * @param providerId
 	 * @param uniqueId
-	 * @param isValid
 	 */
-	public void addUniqueId(long providerId,long uniqueId,String isValid) throws MmtException;
+	public void addUniqueId(long userId,long providerId,String uniqueId) throws MmtException;
 
 	/**
 	 * @param providerId
 	 * @param ticket
-	 * @param paymentAccountId
-	 * @param levelId
+	 * @param infotype
+	 * @param infoid
 	 * @return
 	 */
-	public boolean checkTicket(long providerId,String ticket,long paymentAccountId,long levelId) throws MmtException;
+	public boolean checkTicket(long providerId,String ticket,long infotype,long infoid) throws MmtException;
 
 	/**
 	 * @param webname
@@ -291,10 +291,10 @@ public interface CompanyCorpDAO extends MmtDaoManager {
 	public long saveCorRecommend(CorRecommend corRecommend) throws MmtException;
 
 	/**
-	 * @param providerId
+	 * @param userid
 	 * @return
 	 */
-	public int getRecommendCount(long providerId) throws MmtException;
+	public int getRecommendCount(long userid) throws MmtException;
 
 	/**
 	 * @param companyId
@@ -310,10 +310,10 @@ public interface CompanyCorpDAO extends MmtDaoManager {
 	
 	/**
 	 * @param corTable
-	 * @param corOther
-	 * @param corMore
+	 * @param corTableMore
+	 * @param corTableOther
 	 */
-	public BigDecimal getCompanyComplete(CorTable corTable, CorTableMore corOther, CorTableOther corMore) throws MmtException;
+	public BigDecimal getCompanyComplete(CorTable corTable, CorTableMore corTableMore, CorTableOther corTableOther) throws MmtException;
 
 	/**
 	 * @param longProviderId
@@ -380,13 +380,13 @@ public interface CompanyCorpDAO extends MmtDaoManager {
 	public Map getSendInfoByProviderid(long providerId) throws MmtException;
 
 	/**
-	 * @param vsUsername
-	 * @param vsNoticeType
-	 * @param vsStartDate
-	 * @param vsEndDate
+	 * @param areaid
+	 * @param referedrange
+	 * @param position
+	 * @param noticetype
 	 * @return
 	 */
-	public List listNotice(String vsUsername, String vsNoticeType, String vsStartDate, String vsEndDate) throws MmtException;
+	public List listNotice(String areaid, String referedrange, String position, String noticetype) throws MmtException;
 
 	/**
 	 * @param providerId
@@ -420,10 +420,10 @@ public interface CompanyCorpDAO extends MmtDaoManager {
 	public CorTableContact getCorTableContactByProviderid(long providerid) throws MmtException;
 
 	/**
-	 * @param userId
+	 * @param providerId
 	 * @return
 	 */
-	public UserMedal getUserMedal(long userId) throws MmtException;
+	public UserMedal getUserMedal(long providerId) throws MmtException;
 
 	/**
 	 * @param provid
@@ -439,32 +439,32 @@ public interface CompanyCorpDAO extends MmtDaoManager {
 	public long saveUpgradeChampion(MmtUpgradeChampion mmu) throws MmtException;
 
 	/**
-	 * @param longLoginPaymentAccountId
-	 * @param serviceID
+	 * @param providerId
+	 * @param datecount
 	 * @return
 	 */
-	public String getMMTService(long longLoginPaymentAccountId, int serviceID) throws MmtException;
+	public String getMMTService(long providerId, int datecount) throws MmtException;
 
 	/**
 	 * @param providerId
-	 * @param serviceCode
+	 * @param count
 	 * @return
 	 */
-	public int getMMTWillOverCount(long providerId, int serviceCode) throws MmtException;
+	public int getMMTWillOverCount(long providerId, int count) throws MmtException;
 
 	/**
 	 * @param providerId
-	 * @param serviceCode
+	 * @param count
 	 * @return
 	 */
-	public int getMMTOverCount(long providerId, int serviceCode) throws MmtException;
+	public int getMMTOverCount(long providerId, int count) throws MmtException;
 
 	/**
 	 * @param providerId
-	 * @param userKeyword
+	 * @param championdate
 	 * @return
 	 */
-	public String getKeyWordIsBindBusin(long providerId, String userKeyword) throws MmtException;
+	public String getKeyWordIsBindBusin(long providerId, String championdate) throws MmtException;
 
 	/**
 	 * @param buyerState
@@ -472,10 +472,10 @@ public interface CompanyCorpDAO extends MmtDaoManager {
 	public void saveOrUpdateBuyerState(BuyerStateup buyerState) throws MmtException;
 
 	/**
-	 * @param providerId
+	 * @param userName
 	 * @return
 	 */
-	public CorSimpleReg getCorSimpleReg(String providerId) throws MmtException;
+	public CorSimpleReg getCorSimpleReg(String userName) throws MmtException;
 
 	/**
 	 * @param groupId
