@@ -16,7 +16,7 @@ public interface MatchinfoManualDAO {
 
 	public Page listManualMatchInfoJDBC(MatchinfoParam matchParam,MMTUserSession sessionUser) throws MmtException;
 
-	public OperateResult evaluateManualMatch(long matchGrade,long matchId,long buyinfoId) throws MmtException;
+	public OperateResult evaluateManualMatch(long id,long evaluation,long providerid) throws MmtException;
 
 	public long getManualMatchTotalCount(Date startTime,Date endTime,MatchinfoParam imdto) throws MmtException;
 	

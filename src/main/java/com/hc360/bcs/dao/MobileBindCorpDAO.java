@@ -18,13 +18,13 @@ public interface MobileBindCorpDAO extends MmtDaoManager{
 	/**
 	 * @function 查询手机号绑定的商人信息
 	 * @param pid
-	 * @param flag
+	 * @param isBind
 	 * @return
 	 * @throws MmtException
 	 */
-	public MobileBind getMobileBind(long pid, long flag) throws MmtException;
+	public MobileBind getMobileBind(long pid, long isBind) throws MmtException;
 	
-	public int getPrvoiderIdByMobile(String mobile, long providerId) throws MmtException;
+	public int getPrvoiderIdByMobile(String mobile, long isBind) throws MmtException;
 	
 	public void updateMobileBind(MobileBind mobileBind) throws MmtException;
 	
@@ -63,7 +63,7 @@ public interface MobileBindCorpDAO extends MmtDaoManager{
 	
 	public OnCorTable getCorWhoUsernameEqualsMobile(String username) throws MmtException;
 	
-	public int getIsExitByMobile(String mobile,long pid) throws MmtException;
+	public int getIsExitByMobile(String mobile,long sendtype) throws MmtException;
 	
 	public List getVerifiyCodeListByMobile(String mobile) throws MmtException;
 	

@@ -19,11 +19,11 @@ import java.util.List;
 public interface ShopCorpDAO extends MmtDaoManager
 {
 
-    public List getHotMOLink(long id, int max) throws MmtException;
+    public List getHotMOLink(long providerId, int isshowtype) throws MmtException;
 
-    public List getHotLink(long id, int max) throws MmtException;
+    public List getHotLink(long providerId, int isshowtype) throws MmtException;
 
-    public String getMemberTypeName(long pid) throws MmtException;
+    public String getMemberTypeName(long memTypeId) throws MmtException;
 
     public CorShopStyle getCorShopStyle(long id) throws MmtException;
 
@@ -99,7 +99,7 @@ public interface ShopCorpDAO extends MmtDaoManager
     /**
      * 从templist中取Listtype的图片
      */
-    public List getTempPicList(long pid, String listType) throws MmtException;
+    public List getTempPicList(long sessionId, String infoType) throws MmtException;
     
 
     /**
@@ -118,28 +118,28 @@ public interface ShopCorpDAO extends MmtDaoManager
     /**
      * 查询domain
      * @param domainName
-     * @param domainType
+     * @param states
      * @return
      */
-    public BindDomain queryDomainByName(String domainName, String domainType) throws MmtException;
+    public BindDomain queryDomainByName(String domainName, String states) throws MmtException;
     
     /**
      * 绑定域名 开通域名增值服务
-     * @param pid
+     * @param domainID
      * @param sessionUser
      * @return
      * @throws MmtException
      */
-    public String bindDomain(long pid,MMTUserSession sessionUser) throws MmtException;
+    public String bindDomain(long domainID,MMTUserSession sessionUser) throws MmtException;
     
     /**
      * 设置域名状态
-     * @param pid
+     * @param domainID
      * @param sessionUser
      * @param state
      * @return
      */
-    public String setDomainStates(long pid,MMTUserSession sessionUser,long state) throws MmtException;
+    public String setDomainStates(long domainID,MMTUserSession sessionUser,long state) throws MmtException;
     
     /**
      * 申请开通域名
@@ -153,11 +153,11 @@ public interface ShopCorpDAO extends MmtDaoManager
     
     /**
      * 删除domain
-     * @param pid
+     * @param domainID
      * @param sessionUser
      * @return
      */
-    public String delDomain(long pid,MMTUserSession sessionUser) throws MmtException;
+    public String delDomain(long domainID,MMTUserSession sessionUser) throws MmtException;
     
     /**
      * 保存domain
@@ -185,19 +185,19 @@ public interface ShopCorpDAO extends MmtDaoManager
     /**
      * 更新 企业域名中 点击总计数
      * @param sessionUser
-     * @param back
+     * @param showCounter
      * @return
      */
-    public CorShopStyle updateSitesCounter(MMTUserSession sessionUser,String back)  throws MmtException;
+    public CorShopStyle updateSitesCounter(MMTUserSession sessionUser,String showCounter)  throws MmtException;
     
     /**
      * 更新 链接 Sortid
-     * @param sort
+     * @param providerid
      * @param flid
-     * @param showorno
+     * @param movetoSortid
      * @return
      */
-    public  boolean updateFlinkSortid(long sort,long flid,int showorno) throws MmtException;
+    public  boolean updateFlinkSortid(long providerid,long flid,int movetoSortid) throws MmtException;
     
     /**
      * 是否展示

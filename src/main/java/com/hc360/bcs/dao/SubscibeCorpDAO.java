@@ -14,7 +14,7 @@ public interface SubscibeCorpDAO extends MmtDaoManager
 
 	public List getSupcatNameBySupcatids(String[] supcatIds) throws MmtException;
 	
-	public boolean renewMail(long pid, boolean flag) throws MmtException;
+	public boolean renewMail(long pid, boolean isSetDate) throws MmtException;
 	/**
 	 * 检测是否是订阅的第一次设置
 	 * @param pid
@@ -44,6 +44,6 @@ public interface SubscibeCorpDAO extends MmtDaoManager
 	 * @throws MmtException
 	 */
 	public int getSubKewordCount(long pid)throws MmtException;
-	public String isRepeatKeyWord(long pid,String canyucLimit,String keyWord,long key,String cat)throws MmtException;
+	public String isRepeatKeyWord(long pid,String keyword,String supcatid,long id,String infotype)throws MmtException;
 	
 }

@@ -35,11 +35,11 @@ public interface TradeInviteProdDAO{
 	public int getInviteCount(TradeInviteparam param) throws MmtException;
 	/**
 	 * 查询用户未发送邀请产品数量
-	 * @param id
-	 * @param outIdSql
+	 * @param providerid
+	 * @param isSupportTrade
 	 * @return
 	 */
-	public int getInviteCountAll(long id,String outIdSql) throws MmtException;
+	public int getInviteCountAll(long providerid,String isSupportTrade) throws MmtException;
 	
 	/**
 	 *查看邀请买家 列表
