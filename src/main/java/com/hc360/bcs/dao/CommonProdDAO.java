@@ -7,13 +7,13 @@ import com.hc360.mmt.db.po.proddb.BusinChanceRefuse;
 import java.util.List;
 
 public interface CommonProdDAO extends MmtDaoManager {
-	public List getLast10UsedSupcat(long id, boolean type, String userType) throws MmtException;
+	public List getLast10UsedSupcat(long providerid, boolean online, String sorttag) throws MmtException;
 
 	/**
-	 * @param Businchance_id
-	 * @param admin
+	 * @param bcid
+	 * @param fieldid
 	 * @param refuse
 	 * @return
 	 */
-	public BusinChanceRefuse updateOrSaveBusinChanceRefuse(long Businchance_id, String admin, String refuse) throws MmtException;
+	public BusinChanceRefuse updateOrSaveBusinChanceRefuse(long bcid, String fieldid, String refuse) throws MmtException;
 }

@@ -64,7 +64,7 @@ public interface CompanyIntroCorpDAO extends MmtDaoManager{
 	    
 	    SupermarketCat getSuperMarketCatBysupcatid(String supcatid) throws MmtException;
 	    
-	    String getSelAreaname(long countryId,long areaName) throws MmtException;
+	    String getSelAreaname(long countryId,long provinceId) throws MmtException;
 	    
 	    String getDaQuan(String dqc) throws MmtException;
 	    

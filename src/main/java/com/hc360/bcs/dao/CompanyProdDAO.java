@@ -21,5 +21,5 @@ public interface CompanyProdDAO extends MmtDaoManager{
 	
 	public Corotherarea getCorOtherArea(long corresponde_pid) throws MmtException;
 	
-	public void saveCorOtherArea(long pid,String emailName,String emailValue) throws MmtException;
+	public void saveCorOtherArea(long pid,String province,String city) throws MmtException;
 }

@@ -20,11 +20,11 @@ public interface ProductPriceItemProdDAO extends MmtDaoManager {
 
 	public List<ProductSku> getProductsku(long productId)throws MmtException;
 	
-	public List<ProductSkuVo> getPriceItemParamGG(long provideId)throws MmtException;
+	public List<ProductSkuVo> getPriceItemParamGG(long bcid)throws MmtException;
 
-	public List<ProductSkuVo> getPriceItemParamHQ(long provideId)throws MmtException;
+	public List<ProductSkuVo> getPriceItemParamHQ(long bcid)throws MmtException;
 
-	public void delUnitsPricesBySkuID(long pid,long skuID)throws MmtException;
+	public void delUnitsPricesBySkuID(long skuID,long bcid)throws MmtException;
 
-	public void delProductskuBySkuID(long pid,long skuID) throws MmtException;
+	public void delProductskuBySkuID(long skuID,long bcid) throws MmtException;
 }

@@ -146,10 +146,10 @@ public class CompanyIntroCorpDAOImpl extends MmtCorpDao implements CompanyIntroC
 	/**
 	 * 取得所选地区名称：中国为省份名称，其他国家为国家名称
 	 */
-	public String getSelAreaname(long countryId, long areaName) throws MmtException {
+	public String getSelAreaname(long countryId, long provinceId) throws MmtException {
 		String name = "";
 		if (countryId == CompanyConstants.COUNTRYID_CHINA) {
-			Province province = getCommonDao().getProvinceById(areaName);
+			Province province = getCommonDao().getProvinceById(provinceId);
 			if (province != null) {
 				name = province.getName();
 			}

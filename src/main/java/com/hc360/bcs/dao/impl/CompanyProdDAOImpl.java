@@ -96,20 +96,20 @@ public class CompanyProdDAOImpl extends MmtProdDao implements CompanyProdDAO {
 	 * 保存非中国公司所在地区
 	 * 
 	 * @param pid 公司ID
-	 * @param emailName 省（州）
-	 * @param emailValue 城市
+	 * @param province 省（州）
+	 * @param city 城市
 	 */
-	public void saveCorOtherArea(long pid, String emailName, String emailValue) throws MmtException {
+	public void saveCorOtherArea(long pid, String province, String city) throws MmtException {
 		Corotherarea area = getCorOtherArea(pid);
 		if (area == null) {
 			area = new Corotherarea();
 			area.setProviderid(pid);
-			area.setProvince(emailName);
-			area.setCity(emailValue);
+			area.setProvince(province);
+			area.setCity(city);
 			super.save(area);
 		} else {
-			area.setProvince(emailName);
-			area.setCity(emailValue);
+			area.setProvince(province);
+			area.setCity(city);
 			super.update(area);
 		}
 	}

@@ -21,20 +21,25 @@ public class FortuneCorpDAOImpl extends MmtCorpDao implements FortuneCorpDAO {
 
 	/**
 	 * 记录一笔积分流水
-	 * 调用方传入：(userID, txValue积分, operate操作类型, infoId信息ID, infoType信息种类, providerId公司ID, txId SSO交易ID)
 	 * 
+	 * @param txValue 积分
+	 * @param operate 操作类型
+	 * @param infoId 信息ID
+	 * @param infoType 信息种类
+	 * @param providerId 公司ID
+	 * @param txId SSO交易ID
 	 * @return txId
 	 */
-	public String addUserProperty(long pid, int websiteType, String propertyValue, long categoryId,
-			String beginTime, long endTime, String txId) throws MmtException, SSOException {
+	public String addUserProperty(long userId, int txValue, String operate, long infoId,
+			String infoType, long providerId, String txId) throws MmtException, SSOException {
 		try {
 			FortuneNumber fn = new FortuneNumber();
-			fn.setUserid(pid);
-			fn.setTxvalue(websiteType);
-			fn.setOperate(propertyValue);
-			fn.setInfoid(categoryId);
-			fn.setInfotype(beginTime);
-			fn.setProviderid(endTime);
+			fn.setUserid(userId);
+			fn.setTxvalue(txValue);
+			fn.setOperate(operate);
+			fn.setInfoid(infoId);
+			fn.setInfotype(infoType);
+			fn.setProviderid(providerId);
 			fn.setTxid(txId);
 			fn.setStates("0");
 			fn.setPubdate(DateUtils.getSysTimestamp());
@@ -47,14 +52,13 @@ public class FortuneCorpDAOImpl extends MmtCorpDao implements FortuneCorpDAO {
 
 	/**
 	 * 撤销该信息该操作的积分流水
-	 * 调用方传入：(infoId, operate)
 	 * 
 	 * @return 有流水被撤销时为true
 	 */
-	public boolean revokeUserProperty(long pid, String txId) throws MmtException, SSOException {
+	public boolean revokeUserProperty(long infoId, String operate) throws MmtException, SSOException {
 		boolean result = false;
 		try {
-			List list = getValidList(pid, txId);
+			List list = getValidList(infoId, operate);
 			for (int i = 0; i < list.size(); i++) {
 				FortuneNumber fn = (FortuneNumber) list.get(i);
 				fn.setStates("1");
@@ -69,10 +73,9 @@ public class FortuneCorpDAOImpl extends MmtCorpDao implements FortuneCorpDAO {
 
 	/**
 	 * 取得该信息该操作最近一笔有效的积分流水
-	 * 调用方传入：(infoId, operate)
 	 */
-	public FortuneNumber getFortuneNumberTxId(long pid, String txId) throws MmtException {
-		List list = getValidList(pid, txId);
+	public FortuneNumber getFortuneNumberTxId(long infoId, String operate) throws MmtException {
+		List list = getValidList(infoId, operate);
 		if (list != null && list.size() > 0) {
 			return (FortuneNumber) list.get(0);
 		}

@@ -89,15 +89,15 @@ public class ProductPriceItemProdDAOImpl extends MmtProdDao implements ProductPr
 	/**
 	 * 规格报价：商机的规格及其规格价格（ProductPriceItem type "1"）
 	 * 
-	 * @param provideId 商机ID
+	 * @param bcid 商机ID
 	 */
-	public List<ProductSkuVo> getPriceItemParamGG(long provideId) throws MmtException {
+	public List<ProductSkuVo> getPriceItemParamGG(long bcid) throws MmtException {
 		StringBuilder sql = new StringBuilder();
 		sql.append("select s.id, s.coding, s.skuvalue, s.num, p.unitprice from ProductSku s, ProductPriceItem p");
 		sql.append(" where s.bcid = :bcid and s.status = '0' and p.bcid = s.bcid and p.skuid = s.id");
 		sql.append(" and p.type = '1' and p.states = '0' order by s.id");
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("bcid", provideId);
+		params.put("bcid", bcid);
 		List list = super.query(sql.toString(), params);
 		List<ProductSkuVo> result = new ArrayList<ProductSkuVo>();
 		for (int i = 0; list != null && i < list.size(); i++) {
@@ -112,12 +112,12 @@ public class ProductPriceItemProdDAOImpl extends MmtProdDao implements ProductPr
 	/**
 	 * 货期报价：商机的规格
 	 * 
-	 * @param provideId 商机ID
+	 * @param bcid 商机ID
 	 */
-	public List<ProductSkuVo> getPriceItemParamHQ(long provideId) throws MmtException {
+	public List<ProductSkuVo> getPriceItemParamHQ(long bcid) throws MmtException {
 		String sql = "select s.id, s.coding, s.skuvalue, s.num from ProductSku s where s.bcid = :bcid and s.status = '0' order by s.id";
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("bcid", provideId);
+		params.put("bcid", bcid);
 		List list = super.query(sql, params);
 		List<ProductSkuVo> result = new ArrayList<ProductSkuVo>();
 		for (int i = 0; list != null && i < list.size(); i++) {
@@ -128,23 +128,21 @@ public class ProductPriceItemProdDAOImpl extends MmtProdDao implements ProductPr
 
 	/**
 	 * 删除商机某一规格的价格
-	 * 调用方传入：(skuID, bcid)
 	 */
-	public void delUnitsPricesBySkuID(long pid, long skuID) throws MmtException {
+	public void delUnitsPricesBySkuID(long skuID, long bcid) throws MmtException {
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("skuid", pid);
-		params.put("bcid", skuID);
+		params.put("skuid", skuID);
+		params.put("bcid", bcid);
 		super.update("delete from ProductPriceItem a where a.skuid = :skuid and a.bcid = :bcid", params);
 	}
 
 	/**
 	 * 删除商机的某一规格
-	 * 调用方传入：(skuID, bcid)
 	 */
-	public void delProductskuBySkuID(long pid, long skuID) throws MmtException {
+	public void delProductskuBySkuID(long skuID, long bcid) throws MmtException {
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("skuid", pid);
-		params.put("bcid", skuID);
+		params.put("skuid", skuID);
+		params.put("bcid", bcid);
 		super.update("delete from ProductSku a where a.id = :skuid and a.bcid = :bcid", params);
 	}
 
