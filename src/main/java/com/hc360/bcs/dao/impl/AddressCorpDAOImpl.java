@@ -330,7 +330,7 @@ public class AddressCorpDAOImpl extends MmtCorpDao implements AddressCorpDAO {
 		List<SendAddress> addrList = super.query(sql.toString(),paramMap);
 		
 		if(null != addrList && addrList.size()>0) {
-			return (SendAddress) addrList.get(0);
+			return addrList.get(0);
 		}else {
 			return null;
 		}

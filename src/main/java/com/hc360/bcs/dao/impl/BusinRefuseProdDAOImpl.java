@@ -20,8 +20,8 @@ public class BusinRefuseProdDAOImpl extends MmtProdDao implements BusinRefusePro
 		sb.append(" from BusinRefuse a where a.bcid = :bcid ");
 		sb.append(" and a.type = :type ");
 		Map params = new HashMap();
-		params.put("bcid", (long)bcid);
-		params.put("type", (long)type);
+		params.put("bcid", bcid);
+		params.put("type", type);
 		List list = super.query(sb.toString(), params);
 		if (list!=null && list.size()>0){
 			br = (BusinRefuse)list.get(0);

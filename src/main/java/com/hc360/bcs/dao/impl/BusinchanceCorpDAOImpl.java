@@ -105,9 +105,7 @@ public class BusinchanceCorpDAOImpl extends MmtCorpDao implements BusinchanceCor
 		log.debug(sql);
 		List alist = super.query(sql, params);
 		if(alist.size()>0){
-			Object obj = (Object)alist.get(0);
-
-			resultstr = Convert.getString(obj);
+			resultstr = Convert.getString(alist.get(0));
 
 		}
 

@@ -388,7 +388,7 @@ public class CompanyCorpDAOImpl extends MmtCorpDao implements CompanyCorpDAO {
 		StringBuilder sql = new StringBuilder();
 		sql.append("select b2bsql.EmailExists(?) from dual");
 		params.add(0, email);
-		List list = (List) this.queryByJDBC(sql.toString(), params);
+		List list = this.queryByJDBC(sql.toString(), params);
 		if (list != null && list.size() > 0) {
 			PageRecordBean bean = (PageRecordBean) list.get(0);
 			count = (BigDecimal) bean.getValue(0);
@@ -624,7 +624,7 @@ public class CompanyCorpDAOImpl extends MmtCorpDao implements CompanyCorpDAO {
 		MainareaWebname mainareawebname = null;
 		Iterator<MainareaWebname> iterator = lst.iterator();
 		if (iterator.hasNext()) {
-			mainareawebname = (MainareaWebname) iterator.next();
+			mainareawebname = iterator.next();
 		}
 
 		return mainareawebname;
@@ -1191,7 +1191,7 @@ public class CompanyCorpDAOImpl extends MmtCorpDao implements CompanyCorpDAO {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("id", Long.parseLong(id));
 		List<RecallUserInfo> list = super.query(sql, params);
-		return list.size() > 0 ? (RecallUserInfo) list.get(0) : null;
+		return list.size() > 0 ? list.get(0) : null;
 	}
 
 	public RecallUserInfo getRecallUserInfoByMobile(String mobile)
@@ -1200,7 +1200,7 @@ public class CompanyCorpDAOImpl extends MmtCorpDao implements CompanyCorpDAO {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("mobile", mobile);
 		List<RecallUserInfo> list = super.query(sql, params);
-		return list.size() > 0 ? (RecallUserInfo) list.get(0) : null;
+		return list.size() > 0 ? list.get(0) : null;
 	}
 
 	public RecallUserInfo getRecallUserInfoByEmail(String email)
@@ -1209,7 +1209,7 @@ public class CompanyCorpDAOImpl extends MmtCorpDao implements CompanyCorpDAO {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("email", email);
 		List<RecallUserInfo> list = super.query(sql, params);
-		return list.size() > 0 ? (RecallUserInfo) list.get(0) : null;
+		return list.size() > 0 ? list.get(0) : null;
 	}
 
 	public boolean delRecallUser(long id) throws MmtException {
@@ -1322,7 +1322,7 @@ public class CompanyCorpDAOImpl extends MmtCorpDao implements CompanyCorpDAO {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("id", Long.parseLong(id));
 		List<RecallUserTemp> list = super.query(sql, params);
-		return list.size() > 0 ? (RecallUserTemp) list.get(0) : null;
+		return list.size() > 0 ? list.get(0) : null;
 	}
 	/**
 	 * 根据用户名查看名片信息

@@ -132,7 +132,7 @@ public class ShopCorpDAOImpl extends MmtCorpDao implements ShopCorpDAO {
         String msgStr = "";
         Map<String, Object> mapAll = new HashMap<String, Object>();
         mapAll.put("providerid", providerid);
-        List listAll = (List) query("from CorFriendlink a where a.providerid=:providerid and a.states = '0'", mapAll);
+        List listAll = query("from CorFriendlink a where a.providerid=:providerid and a.states = '0'", mapAll);
         if (listAll != null && listAll.size() >= 21) {
             msgStr = "添加失败，您最多可以添加21个友情链接!";
         }
@@ -141,7 +141,7 @@ public class ShopCorpDAOImpl extends MmtCorpDao implements ShopCorpDAO {
             map.put("providerid", providerid);
             map.put("fcorname", friendLinkObject.getFcorname());
             map.put("fwebsite", friendLinkObject.getFwebsite());
-            List list = (List) query(
+            List list = query(
                     "from CorFriendlink a where a.providerid=:providerid and a.fcorname=:fcorname and a.fwebsite=:fwebsite and a.states = '0' ",
                     map);
             if (list != null && list.size() > 0) {
@@ -177,7 +177,7 @@ public class ShopCorpDAOImpl extends MmtCorpDao implements ShopCorpDAO {
         String msgStr = "";
         Map<String, Object> mapAll = new HashMap<String, Object>();
         mapAll.put("providerid", providerid);
-        List listAll = (List) query("from CorFriendlink a where a.providerid=:providerid", mapAll);
+        List listAll = query("from CorFriendlink a where a.providerid=:providerid", mapAll);
         if (listAll != null && listAll.size() >= 20) {
             msgStr = "-4";
         }
@@ -186,7 +186,7 @@ public class ShopCorpDAOImpl extends MmtCorpDao implements ShopCorpDAO {
             map.put("providerid", providerid);
             map.put("fcorname", friendLinkObject.getFcorname());
             map.put("fwebsite", friendLinkObject.getFwebsite());
-            List list = (List) query("from CorFriendlink a where a.providerid=:providerid and a.fcorname=:fcorname and a.fwebsite=:fwebsite", map);
+            List list = query("from CorFriendlink a where a.providerid=:providerid and a.fcorname=:fcorname and a.fwebsite=:fwebsite", map);
             if (list != null && list.size() > 0) {
                 msgStr = "-3";
             }
