@@ -167,9 +167,9 @@ public class BusinchanceProdDAOImpl extends MmtProdDao implements
     }
 
     public BusinComplete getBusinComplete(long bcid) throws MmtException {
-        BusinComplete obj = (BusinComplete) super.find(
+        BusinComplete businComplete = (BusinComplete) super.find(
                 BusinComplete.class, bcid);
-        return obj;
+        return businComplete;
     }
 
     /**
@@ -404,9 +404,9 @@ public class BusinchanceProdDAOImpl extends MmtProdDao implements
         logger.debug(msql);
         List lst = super.query(msql, mparams);
         for (int i = 0; i < lst.size(); i++) {
-            UncheckinfoRefused obj = (UncheckinfoRefused) lst.get(i);
-            obj.setModified(1l);
-            super.update(obj);
+            UncheckinfoRefused refused = (UncheckinfoRefused) lst.get(i);
+            refused.setModified(1l);
+            super.update(refused);
         }
     }
 
@@ -698,7 +698,7 @@ public class BusinchanceProdDAOImpl extends MmtProdDao implements
      */
     public int countBcNumOfSeriesid(long providerId, long seriesid)
             throws MmtException {
-        int i = 0;
+        int count = 0;
         List list = null;
         StringBuffer sb = new StringBuffer();
         List<Object> params = new ArrayList<Object>();
@@ -726,9 +726,9 @@ public class BusinchanceProdDAOImpl extends MmtProdDao implements
             prb = (PageRecordBean) list.get(0);
         }
         if (prb != null) {
-            i = ((BigDecimal) prb.getValue(0)).intValue();
+            count = ((BigDecimal) prb.getValue(0)).intValue();
         }
-        return i;
+        return count;
     }
 
     /**
@@ -771,7 +771,7 @@ public class BusinchanceProdDAOImpl extends MmtProdDao implements
     public int getBusinchanceNum(long providerId, String state, String supcatid,
                                  String showstate, String sorttag) throws MmtException {
         logger.debug("开始查询");
-        int i = 0;
+        int count = 0;
         List list = null;
         StringBuffer sb = new StringBuffer();
         List<Object> params = new ArrayList<Object>();
@@ -827,10 +827,10 @@ public class BusinchanceProdDAOImpl extends MmtProdDao implements
             prb = (PageRecordBean) list.get(0);
         }
         if (prb != null) {
-            i = ((BigDecimal) prb.getValue(0)).intValue();
+            count = ((BigDecimal) prb.getValue(0)).intValue();
         }
         logger.debug("查询结束");
-        return i;
+        return count;
     }
 
     public List<PageRecordBean> queryCnt(String queryString)
@@ -1248,9 +1248,9 @@ public class BusinchanceProdDAOImpl extends MmtProdDao implements
         alist = super.queryByJDBC(sql.toString(), inlist);
         List<String> strlist = new ArrayList<String>();
         if (alist != null) {
-            for (PageRecordBean obj : alist) {
-                String attrId = Convert.getString(obj.getValue(0));
-                String attrValue = Convert.getString(obj.getValue(1));
+            for (PageRecordBean row : alist) {
+                String attrId = Convert.getString(row.getValue(0));
+                String attrValue = Convert.getString(row.getValue(1));
                 strlist.add(attrId + ":" + attrValue);
             }
         }

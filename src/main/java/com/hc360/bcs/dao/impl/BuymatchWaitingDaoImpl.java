@@ -29,13 +29,13 @@ public class BuymatchWaitingDaoImpl extends MmtMatchWriteDao implements Buymatch
 		params.put("bcid", po.getBcid());
 		List list = super.query(sql.toString(), params);
 		if(list != null && list.size()>0){
-			BuymatchWaiting obj = (BuymatchWaiting) list.get(0);
-			obj.setKeyword(po.getKeyword());
-			obj.setAreaid(po.getAreaid());
-			obj.setIsfast(po.getIsfast());
-			obj.setBuysupcatid(po.getBuysupcatid());
-			obj.setState(0L);
-			super.update(obj);
+			BuymatchWaiting waiting = (BuymatchWaiting) list.get(0);
+			waiting.setKeyword(po.getKeyword());
+			waiting.setAreaid(po.getAreaid());
+			waiting.setIsfast(po.getIsfast());
+			waiting.setBuysupcatid(po.getBuysupcatid());
+			waiting.setState(0L);
+			super.update(waiting);
 		}
 	}
 	/**

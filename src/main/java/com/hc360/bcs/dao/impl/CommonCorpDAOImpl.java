@@ -120,15 +120,15 @@ public class CommonCorpDAOImpl extends MmtCorpDao implements CommonCorpDAO {
 		if(alist!=null && alist.size()>0){
 			HashMap tradeCatHashMap = null;
 			for(int i = 0 ;i<alist.size();i++){
-				Object[] obj = (Object[]) alist.get(i);
+				Object[] row = (Object[]) alist.get(i);
 				TradeCatItem tradecatitem = new TradeCatItem();
-				Convert.getString(obj[0]);// 地区
-				tradecatitem.setAreaId(Convert.getString(obj[0]));
-				tradecatitem.setAreaName(Convert.getString(obj[1]));
+				Convert.getString(row[0]);// 地区
+				tradecatitem.setAreaId(Convert.getString(row[0]));
+				tradecatitem.setAreaName(Convert.getString(row[1]));
 				tradecatitem.setCatId(Convert.getLong(catid));
-				tradecatitem.setTradecatId(Convert.getString(obj[2]));
-				tradecatitem.setDefSelect(Convert.getString(obj[3]));
-				tradecatitem.setTradeName(Convert.getString(obj[4]));
+				tradecatitem.setTradecatId(Convert.getString(row[2]));
+				tradecatitem.setDefSelect(Convert.getString(row[3]));
+				tradecatitem.setTradeName(Convert.getString(row[4]));
 				resultlist.add(tradecatitem);
 			}
 		}
@@ -195,7 +195,7 @@ public class CommonCorpDAOImpl extends MmtCorpDao implements CommonCorpDAO {
 
 	@Override
 	public boolean getIsInBlackList(long providerid) throws MmtException {
-		boolean flag = false;
+		boolean inBlackList = false;
 		List<Object> params = new ArrayList<Object>();
 		StringBuilder sql = new StringBuilder();
 		sql.append("SELECT count(a.providerid) as count from COR_BACKLIST a where a.providerid=? AND a.states='0' AND a.FLAG != '1'");
@@ -205,11 +205,11 @@ public class CommonCorpDAOImpl extends MmtCorpDao implements CommonCorpDAO {
 			if(result.get(0).getValue("count") != null) {
 				int count = Integer.parseInt(result.get(0).getValue("count").toString());
 				if(count > 0) {
-					flag = true;
+					inBlackList = true;
 				}
 			}
 		}
-		return flag;
+		return inBlackList;
 	}
 
 	@Override

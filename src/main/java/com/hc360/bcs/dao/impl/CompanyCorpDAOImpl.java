@@ -305,8 +305,8 @@ public class CompanyCorpDAOImpl extends MmtCorpDao implements CompanyCorpDAO {
 		params.put("providerid", providerid);
 		List list = query(sql, params);
 		if (list.size() > 0) {
-			Object o = list.get(0);
-			webdate = StringUtils.formatDate((Timestamp) o, "yyyy-MM-dd HH:mm:ss");
+			Object operdate = list.get(0);
+			webdate = StringUtils.formatDate((Timestamp) operdate, "yyyy-MM-dd HH:mm:ss");
 		}
 		return webdate;
 	}
@@ -917,7 +917,7 @@ public class CompanyCorpDAOImpl extends MmtCorpDao implements CompanyCorpDAO {
 
 	public String memberNotice(String areaid, String referedrange,
 			String position) throws MmtException {
-		String s = null;
+		String content = null;
 		PageRecordBean memNotice = null;
 		Clob clob = null;
 		List<Object> params = new ArrayList<Object>();
@@ -939,14 +939,14 @@ public class CompanyCorpDAOImpl extends MmtCorpDao implements CompanyCorpDAO {
 				memNotice = (PageRecordBean) noticeIt.next();
 				clob = (Clob) memNotice.getValue("content");
 				try {
-					s = clob.getSubString(1L, (int) clob.length());
-					retlist.add(s);
+					content = clob.getSubString(1L, (int) clob.length());
+					retlist.add(content);
 				} catch (Exception e) {
 					log.error(e);
 				}
 			}
 		}
-		return s;
+		return content;
 	}
 
 	public List webMemberNotice(String areaid, String referedrange)
@@ -970,7 +970,7 @@ public class CompanyCorpDAOImpl extends MmtCorpDao implements CompanyCorpDAO {
 	 * 
 	 */
 	public List getCGTMemberNotice(String areaid, String cgtmemtype) throws MmtException {
-		String s = null;
+		String content = null;
 		PageRecordBean memNotice = null;
 		Clob clob = null;
 		List<Object> params = new ArrayList<Object>();
@@ -991,8 +991,8 @@ public class CompanyCorpDAOImpl extends MmtCorpDao implements CompanyCorpDAO {
 				memNotice = (PageRecordBean) noticeIt.next();
 				clob = (Clob) memNotice.getValue("content");
 				try {
-					s = clob.getSubString(1L, (int) clob.length());
-					retlist.add(s);
+					content = clob.getSubString(1L, (int) clob.length());
+					retlist.add(content);
 				} catch (Exception e) {
 					log.error(e);
 				}

@@ -230,9 +230,9 @@ public class MobileBindCorpDAOImpl extends MmtCorpDao implements
 		long isRemind = 1;
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("providerId", Long.valueOf(providerId));
-		Object Object = super.uniqueQuery(sql, map);
-		if (Object != null) {
-			isRemind = ((Long) Object).longValue();
+		Object value = super.uniqueQuery(sql, map);
+		if (value != null) {
+			isRemind = ((Long) value).longValue();
 		}
 		return isRemind;
 	}
@@ -246,9 +246,9 @@ public class MobileBindCorpDAOImpl extends MmtCorpDao implements
 		long matchsms = 0;
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("providerId", Long.valueOf(providerId));
-		Object Object = super.uniqueQuery(sql, map);
-		if (Object != null) {
-			matchsms = ((Long) Object).longValue();
+		Object value = super.uniqueQuery(sql, map);
+		if (value != null) {
+			matchsms = ((Long) value).longValue();
 		}
 		return matchsms;
 	}

@@ -37,16 +37,16 @@ public class ShopCorpDAOImpl extends MmtCorpDao implements ShopCorpDAO {
         String sql = "from MmtshopStyle c where c.providerid=:providerId";
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("providerId", providerId);
-        MmtshopStyle obj = (MmtshopStyle) uniqueQuery(sql, map);
-        return obj;
+        MmtshopStyle mmtshopStyle = (MmtshopStyle) uniqueQuery(sql, map);
+        return mmtshopStyle;
     }
 
     public CorShopStyle getCorShopStyle(long providerId) throws MmtException {
         String sql = "from CorShopStyle c where c.id=:providerId";
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("providerId", providerId);
-        CorShopStyle obj = (CorShopStyle) uniqueQuery(sql, map);
-        return obj;
+        CorShopStyle corShopStyle = (CorShopStyle) uniqueQuery(sql, map);
+        return corShopStyle;
     }
 
     public boolean updateCorMmtShopStyle(MmtshopStyle mmtShopStyle) throws MmtException {
@@ -243,14 +243,14 @@ public class ShopCorpDAOImpl extends MmtCorpDao implements ShopCorpDAO {
     }
 
     public boolean delCorFriendLink(long id) throws MmtException {
-        boolean flag = false;
+        boolean deleted = false;
         CorFriendlink corFriendlink = getCorFriendLink(id);
         if (corFriendlink != null) {
             delete(corFriendlink);
-            flag = true;
+            deleted = true;
             commit();
         }
-        return flag;
+        return deleted;
     }
 
     @Override
