@@ -118,7 +118,6 @@ public class CommonCorpDAOImpl extends MmtCorpDao implements CommonCorpDAO {
 		log.debug(sql);
 		List alist = super.query(sql,params);
 		if(alist!=null && alist.size()>0){
-			HashMap tradeCatHashMap = null;
 			for(int i = 0 ;i<alist.size();i++){
 				Object[] row = (Object[]) alist.get(i);
 				TradeCatItem tradecatitem = new TradeCatItem();
@@ -185,7 +184,6 @@ public class CommonCorpDAOImpl extends MmtCorpDao implements CommonCorpDAO {
 	}
 
 	public List getCommonProperty(String key) throws MmtException{
-		String s = null;
 		List  params = new ArrayList();
 		StringBuilder sb = new StringBuilder("select a.content from common_property a where a.name = ? ");
 		params.add(key);

@@ -336,7 +336,6 @@ public class MatchinfoWriteDAOImpl extends MmtMatchWriteDao implements
 	 */
 	public int sendSupplyBusNotes(long infoid, long sendproviderid,
 			long sellproviderid, long noteid) throws MmtException {
-		int result = 0;
 		BusnoteMatch bm = new BusnoteMatch();
 		bm.setInfoid(infoid);
 		bm.setIssend(0L);
@@ -346,8 +345,7 @@ public class MatchinfoWriteDAOImpl extends MmtMatchWriteDao implements
 		bm.setState(0L);
 		bm.setNoteid(noteid);
 		super.saveOrUpdate(bm);
-		result = 1;
-		return result;
+		return 1;
 	}
 
 	/**
@@ -356,7 +354,6 @@ public class MatchinfoWriteDAOImpl extends MmtMatchWriteDao implements
 	@Override
 	public int setPrivateBuyMatch(PrivateBuyMatchParam param)
 			throws MmtException {
-		int result = 0;
 		BuyinfoMatch buyinfoMatch = new BuyinfoMatch();
 		buyinfoMatch.setBuybcid(param.getBuy_bcid());
 		buyinfoMatch.setBuysupcatid(param.getBuysupcatid());
@@ -379,8 +376,7 @@ public class MatchinfoWriteDAOImpl extends MmtMatchWriteDao implements
 		buyinfoMatch.setMatchtype(2L);// 0非黑/白,1白名单,2专属,3黑名单
 		buyinfoMatch.setSubplusid(0L);// 用户user_plus_match.id 默认 0
 		super.save(buyinfoMatch);
-		result = 1;
-		return result;
+		return 1;
 	}
 
 }

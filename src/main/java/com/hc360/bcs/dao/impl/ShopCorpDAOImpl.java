@@ -535,13 +535,11 @@ public class ShopCorpDAOImpl extends MmtCorpDao implements ShopCorpDAO {
 
     @Override
     public boolean delWhiteList(long providerid) throws MmtException {
-        boolean result = false;
         StringBuffer sql = new StringBuffer("update WhiteList a set a.states = 1 where a.providerid = :providerid ");
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("providerid", providerid);
         super.update(sql.toString(), map);
-        result = true;
-        return result;
+        return true;
     }
 
     @Override
