@@ -3,6 +3,7 @@ package com.hc360.bcs.dao.impl;
 import com.hc360.b2b.exception.MmtException;
 import com.hc360.b2b.util.DateUtils;
 import com.hc360.b2b.util.StringUtils;
+import com.hc360.bcs.common.CompanyConstants;
 import com.hc360.bcs.dao.CompanyCorpDAO;
 import com.hc360.mmt.common.bean.PageRecordBean;
 import com.hc360.mmt.db.dao.MmtCorpDao;
@@ -1380,28 +1381,28 @@ public class CompanyCorpDAOImpl extends MmtCorpDao implements CompanyCorpDAO {
 		sql.append(" where a.id=b.noticeid and b.areaid=? ");
 		sql.append(" and a.display='1'  ");
 		sql.append(" and a.noticetype = ?");
-		if("1".equals(noticetype))
+		if(CompanyConstants.NOTICE_PUBLISH.equals(noticetype))
 		sql.append(" and ( a.position = ? or a.position = ? )  ");
 		else sql.append(" and a.position=? ");
 		sql.append(" and (a.startdate<sysdate  or a.startdate is null)");
 		sql.append(" and (a.enddate>sysdate or a.enddate is null) ");
-		if (!"5".equals(position))
+		if (!CompanyConstants.NOTICE_POSITION_BUY.equals(position))
 			sql.append(" and  instr( concat(',',a.referedrange),?)>0 ");
 		sql.append(" and  system='0' ");
 		
-		if("1".equals(noticetype))
+		if(CompanyConstants.NOTICE_PUBLISH.equals(noticetype))
 		sql.append(" order by a.pubdate desc ) c ");
 		else sql.append(" order by nvl(a.startdate, to_date('199012','yyyymm')) desc, a.enddate asc,a.id desc)  c where rownum<2");
 		
 		params.add(areaid);
 		params.add(noticetype);
-		if("1".equals(noticetype))
+		if(CompanyConstants.NOTICE_PUBLISH.equals(noticetype))
 		{
 			params.add(position);
-			params.add("3");
+			params.add(CompanyConstants.NOTICE_POSITION_ALL);
 		}else params.add(position);
 		
-		if (!"5".equals(position))
+		if (!CompanyConstants.NOTICE_POSITION_BUY.equals(position))
 			params.add("," + referedrange + ",");
 		List list = this.queryByJDBC(sql.toString(), params);
 		return list;

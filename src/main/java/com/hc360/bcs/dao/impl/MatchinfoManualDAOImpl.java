@@ -6,6 +6,7 @@ import com.hc360.b2b.netWorker.GetUrl;
 import com.hc360.b2b.util.DateUtils;
 import com.hc360.b2b.util.StringUtils;
 import com.hc360.bcs.bo.OperateResult;
+import com.hc360.bcs.common.MatchInfoConstants;
 import com.hc360.bcs.core.context.MMTUserSession;
 import com.hc360.bcs.dao.MatchinfoManualDAO;
 import com.hc360.bcs.vo.MatchinfoParam;
@@ -150,7 +151,7 @@ public class MatchinfoManualDAOImpl extends MmtMatchManualDao implements Matchin
 			vo.setTitle((String)record.getValue("title"));
 			vo.setPicpath((String)record.getValue("picpath"));
 			vo.setProviderid(Long.parseLong(record.getValue("providerid").toString()));
-			vo.setMatchtype(Long.parseLong("1")); //类型（自动匹配、人工匹配）
+			vo.setMatchtype(Long.parseLong(MatchInfoConstants.MATCHINFO_MANUAL_MATCH)); //类型（自动匹配、人工匹配）
 			vo.setEvaluation(Long.parseLong(record.getValue("evaluation").toString()));   //评估状态，0为未评估
 			vo.setCorname((String)record.getValue("name")); //公司名称
 			vo.setContacter((String)record.getValue("contacter"));

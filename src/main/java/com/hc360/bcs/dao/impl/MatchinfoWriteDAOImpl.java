@@ -6,6 +6,7 @@ import com.hc360.b2b.util.DateUtils;
 import com.hc360.b2b.util.StringUtils;
 import com.hc360.bcs.bo.BusnotecontentParam;
 import com.hc360.bcs.bo.PrivateBuyMatchParam;
+import com.hc360.bcs.common.MatchInfoConstants;
 import com.hc360.bcs.core.context.MMTUserSession;
 import com.hc360.bcs.service.MatchinfoWriteDAO;
 import com.hc360.bcs.vo.MatchinfoParam;
@@ -228,7 +229,7 @@ public class MatchinfoWriteDAOImpl extends MmtMatchWriteDao implements
 			vo.setTitle((String) record.getValue("title"));
 			vo.setPicpath((String) record.getValue("picpath"));
 			vo.setProviderid(Long.parseLong(record.getValue("providerid").toString()));
-			vo.setMatchtype(Long.parseLong("0"));
+			vo.setMatchtype(Long.parseLong(MatchInfoConstants.MATCHINFO_AUTO_MATCH));
 			result.add(vo);
 		}
 
