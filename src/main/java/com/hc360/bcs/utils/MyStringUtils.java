@@ -34,7 +34,7 @@ public class MyStringUtils {
 	}
 	
 	public static double formatFloat(double score,double count,int pos){
-		double src=((double)score/(double)count*100);
+		double src=score/count*100;
 		return Math.round(src*Math.pow(10,pos))/Math.pow(10,pos);
 	}
 }
