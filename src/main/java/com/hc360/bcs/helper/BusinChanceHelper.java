@@ -118,9 +118,7 @@ public class BusinChanceHelper {
     {
         BusinchanceProdDAO busdao = (BusinchanceProdDAO) MmtDaoFactory
                 .getDao(BusinchanceProdDAOImpl.class);
-        BusinComplete businComplete = null;
-
-        businComplete = busdao.getBusinComplete(bcid);
+        BusinComplete businComplete = busdao.getBusinComplete(bcid);
 
         if (businComplete == null)
         {

@@ -49,8 +49,7 @@ public class DoubtfulWordsCache {
 	 * @return
 	 */
 	public List<Pattern> getScreenKeywordPatten(String type){
-		List<Pattern> patten = null;
-		patten = (List<Pattern>) jcsCache.get("DoubtfulWordsPartten@hc360.com");
+		List<Pattern> patten = (List<Pattern>) jcsCache.get("DoubtfulWordsPartten@hc360.com");
 		if(patten == null){
 			try{
 				patten = MmtForbidden.getScreenKeywordIndexByPage(type);

@@ -48,8 +48,7 @@ public class ScreenKeywordCache {
 	 * @return
 	 */
 	public List<Pattern> getScreenKeywordPatten(String type){
-		List<Pattern> patten = null;
-		patten = (List<Pattern>) jcsCache.get("ScreenKeywordPartten@hc360.com" + type);
+		List<Pattern> patten = (List<Pattern>) jcsCache.get("ScreenKeywordPartten@hc360.com" + type);
 		if(patten == null){
 			try{
 				patten = MmtForbidden.getScreenKeywordIndexByPage(type);

@@ -393,7 +393,6 @@ public class ScreenKeywordHelper {
      * @return String
      */
     public static String getAllScrkeyword(String scrkeywordTitle, String scrkeywordIntroduce, String scrkeywordparam) {
-        String result = "";
         if (scrkeywordIntroduce == null) {
             scrkeywordIntroduce = "";
         }
@@ -429,8 +428,7 @@ public class ScreenKeywordHelper {
             }
         }
 
-        result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     public static void main(String[] args) {

@@ -219,7 +219,6 @@ public class BusinBaseService {
 	public static String savenewBusinRelated(BusinChance busin,
 			MMTBusinValueObject businvo, MMTUserSession user,int opertype,String scrkeyword) throws MmtException {
 		
-		String resultinfo = null;
 		long bcid = Long.valueOf(businvo.getBcid());
 		BusinchanceProdDAO busdao = (BusinchanceProdDAO)MmtDaoFactory.getDao(BusinchanceProdDAOImpl.class);
 		CommonProdDAO commondao = (CommonProdDAO)MmtDaoFactory.getDao(CommonProdDAOImpl.class);
@@ -382,8 +381,7 @@ public class BusinBaseService {
 				}
 			}
 		
-		resultinfo = "OK";
-		return resultinfo;
+		return "OK";
 	}
 	
 	@SuppressWarnings("deprecation")
@@ -976,9 +974,7 @@ public class BusinBaseService {
 		BusinchanceProdDAO busdao = (BusinchanceProdDAO)MmtDaoFactory.getDao(BusinchanceProdDAOImpl.class);
 		boolean isNew = false;
 		
-		Long bcId = null;
-		
-		bcId = Long.valueOf(businvo.getBcid());
+		Long bcId = Long.valueOf(businvo.getBcid());
 		
 		BusinChance busin = busdao.getBusinById(bcId);
 		if(busin == null){
@@ -1123,9 +1119,7 @@ public class BusinBaseService {
 		BusinchanceProdDAO busdao = (BusinchanceProdDAO)MmtDaoFactory.getDao(BusinchanceProdDAOImpl.class);
 		boolean isNew = false;
 		
-		Long bcId = null;
-		
-		bcId = Long.valueOf(businvo.getBcid());
+		Long bcId = Long.valueOf(businvo.getBcid());
 		
 		BusinChance busin = busdao.getBusinById(bcId);
 		if(busin == null){
@@ -1265,9 +1259,7 @@ public class BusinBaseService {
 		BusinchanceProdDAO busdao = (BusinchanceProdDAO)MmtDaoFactory.getDao(BusinchanceProdDAOImpl.class);
 		boolean isNew = false;
 		
-		Long bcId = null;
-		
-		bcId = Long.valueOf(businvo.getBcid());
+		Long bcId = Long.valueOf(businvo.getBcid());
 		
 		if(busin == null){
 			isNew = true;

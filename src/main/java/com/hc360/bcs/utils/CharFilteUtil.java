@@ -182,7 +182,6 @@ public class CharFilteUtil {
 	protected static String specialCharToHtml(String source) {
 		if (source == null)
 			return "";
-		String html = "";
 		StringBuffer buffer = new StringBuffer();
 		for (int i = 0; i < source.length(); i++) {
 			char c = source.charAt(i);
@@ -198,8 +197,7 @@ public class CharFilteUtil {
 				buffer.append(c);
 			}
 		}
-		html = buffer.toString();
-		return html;
+		return buffer.toString();
 	}
 	
 	protected static String getSpecialCharactersStr(){
@@ -245,7 +243,6 @@ public class CharFilteUtil {
         if (source == null) {
             return "";
         }
-        String html = "";
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < source.length(); i++) {
             char c = source.charAt(i);
@@ -270,8 +267,7 @@ public class CharFilteUtil {
                 buffer.append(c);
             }
         }
-        html = buffer.toString();
-        return html;
+        return buffer.toString();
         
         }
 }
