@@ -318,8 +318,8 @@ public class BusinChanceHelper {
             CommonProdDAO commondao = (CommonProdDAO) MmtDaoFactory
                     .getDao(CommonProdDAOImpl.class);
             List list = commondao.getLast10UsedSupcat(user.getProviderId(), true, sorttag);
-            boolean flag = common.isBelongLast10Supcat(list, busin.getSupcatid());
-            if (flag) {
+            boolean inLast10Supcat = common.isBelongLast10Supcat(list, busin.getSupcatid());
+            if (inLast10Supcat) {
                 busin.setUnchecked("1");
             }
 

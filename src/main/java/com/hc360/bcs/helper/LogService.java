@@ -33,8 +33,8 @@ public class LogService {
 		enterObj.setUsername(userName);
 		enterObj.setHA(true);
 		
-		boolean flag= HrmqClient.getClient().send(enterObj);
-		if(!flag){
+		boolean sent= HrmqClient.getClient().send(enterObj);
+		if(!sent){
 			logger.error("记录进入日志失败 用户名=" + userName + " 供应商id=" + providerid);
 		}
 	}

@@ -397,16 +397,16 @@ public class ScreenKeywordHelper {
             scrkeywordIntroduce = "";
         }
         StringBuffer sb = new StringBuffer(scrkeywordIntroduce);
-        boolean tmp = false;
+        boolean introduceEmpty = false;
         if (scrkeywordIntroduce == null || "".equals(scrkeywordIntroduce)) {
-            tmp = true;
+            introduceEmpty = true;
         }
         if (scrkeywordTitle != null) {
             String[] scrkeywordTitles = scrkeywordTitle.split(",");
             for (int i = 0; i < scrkeywordTitles.length; i++) {
                 int index = "".equals(scrkeywordTitles[i]) ? 0 : ("," + sb + ",").indexOf("," + scrkeywordTitles[i] + ",");
                 if (index < 0) {
-                    if (i == 0 && tmp) {
+                    if (i == 0 && introduceEmpty) {
                         sb.append(scrkeywordTitles[i]);
                     } else {
                         sb.append("," + scrkeywordTitles[i]);

@@ -82,8 +82,8 @@ public class UserUncheckService{
 	 * @return
 	 */
 	public static boolean checkContacter(String contacter, boolean checkSuccess){
-		int i = StringUtils.getChineseNums(contacter);
-		if (i < 1 || i > 4) {
+		int chineseNums = StringUtils.getChineseNums(contacter);
+		if (chineseNums < 1 || chineseNums > 4) {
 			checkSuccess = false;
 		}
 		return checkSuccess;
@@ -96,8 +96,8 @@ public class UserUncheckService{
 	 * @return
 	 */
 	public static boolean checkProduct(String mainproduct, boolean checkSuccess) throws MmtException{
-		boolean flag = StringUtils.isContainsChinese(mainproduct, 1, -1);
-		if (!flag) {
+		boolean containsChinese = StringUtils.isContainsChinese(mainproduct, 1, -1);
+		if (!containsChinese) {
 			checkSuccess = false;
 		}
 		return checkSuccess;

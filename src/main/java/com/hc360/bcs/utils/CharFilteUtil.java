@@ -185,15 +185,15 @@ public class CharFilteUtil {
 		StringBuffer buffer = new StringBuffer();
 		for (int i = 0; i < source.length(); i++) {
 			char c = source.charAt(i);
-			boolean flag = false;//true存在在过滤特殊字符list里。false则不存在。
+			boolean isSpecial = false;//true存在在过滤特殊字符list里。false则不存在。
 			for(char spc : specialCharArray){
 				if(spc==c){
-					flag = true;
+					isSpecial = true;
 					buffer.append(StringEscapeUtils.escapeHtml(spc+""));
 					break;
 				}
 			}
-			if(!flag){
+			if(!isSpecial){
 				buffer.append(c);
 			}
 		}
