@@ -485,10 +485,10 @@ public class BusinChanceHelper {
         busin.setUnit(businvo.getUnit()); // 需求单位
 
         // brandid
-        String brandid2 = businvo.getBrandid();
-        if (brandid2 != null && !"".equals(brandid2))
+        String brandid = businvo.getBrandid();
+        if (brandid != null && !"".equals(brandid))
         {
-            busin.setBrandid(Long.parseLong(brandid2));// 品牌
+            busin.setBrandid(Long.parseLong(brandid));// 品牌
 
         }
 
@@ -712,10 +712,10 @@ public class BusinChanceHelper {
         busin.setUnit(businvo.getUnit()); // 需求单位
 
         // brandid
-        String brandid2 = businvo.getBrandid();
-        if (brandid2 != null && !"".equals(brandid2))
+        String brandid = businvo.getBrandid();
+        if (brandid != null && !"".equals(brandid))
         {
-            busin.setBrandid(Long.parseLong(brandid2));// 品牌
+            busin.setBrandid(Long.parseLong(brandid));// 品牌
 
         }
 

@@ -156,10 +156,10 @@ public class BusinBaseService {
 				BuymatchWaiting bw = matchinfoManager.getBuymatchWaiting(bcid,1L);
 				
 				if(bw==null){				
-					String s = matchinfoManager.saveBuymatchWaiting(Long.parseLong(businvo
+					String saveResult = matchinfoManager.saveBuymatchWaiting(Long.parseLong(businvo
 							.getBcid()), keyword, areaid, isfast, buysupcatid);
 					
-					if (!"ok".equals(s)) {
+					if (!"ok".equals(saveResult)) {
 						logger.error("修改商机,插入信息匹配库出错!");
 					}
 					
@@ -310,10 +310,10 @@ public class BusinBaseService {
 				BuymatchWaiting bw = matchinfoManager.getBuymatchWaiting(bcid,1L);
 				
 				if(bw==null){				
-					String s = matchinfoManager.saveBuymatchWaiting(Long.parseLong(businvo
+					String saveResult = matchinfoManager.saveBuymatchWaiting(Long.parseLong(businvo
 							.getBcid()), keyword, areaid, isfast, buysupcatid);
 					
-					if (!"ok".equals(s)) {
+					if (!"ok".equals(saveResult)) {
 						logger.error("修改商机,插入信息匹配库出错!");
 					}
 					
@@ -1042,8 +1042,8 @@ public class BusinBaseService {
 		
 		if( Convert.getBigDecimal(businvo.getPricerange(), 0).compareTo(busin.getPricerange()) != 0 ){
 			busin.setPricechange("1");
-			BigDecimal ss = Convert.getBigDecimal(businvo.getPricerange(), 0).add ( busin.getPricerange().negate() );
-			busin.setPricedifference( ss );
+			BigDecimal priceDifference = Convert.getBigDecimal(businvo.getPricerange(), 0).add ( busin.getPricerange().negate() );
+			busin.setPricedifference( priceDifference );
 		}else{
 			busin.setPricechange("0");
 		}
@@ -1186,8 +1186,8 @@ public class BusinBaseService {
 		
 		if( Convert.getBigDecimal(businvo.getPricerange(), 0).compareTo(busin.getPricerange()) != 0 ){
 			busin.setPricechange("1");
-			BigDecimal ss = Convert.getBigDecimal(businvo.getPricerange(), 0).add ( busin.getPricerange().negate() );
-			busin.setPricedifference( ss );
+			BigDecimal priceDifference = Convert.getBigDecimal(businvo.getPricerange(), 0).add ( busin.getPricerange().negate() );
+			busin.setPricedifference( priceDifference );
 		}else{
 			busin.setPricechange("0");
 		}
@@ -1325,8 +1325,8 @@ public class BusinBaseService {
 		
 		if( Convert.getBigDecimal(businvo.getPricerange(), 0).compareTo(busin.getPricerange()) != 0 ){
 			busin.setPricechange("1");
-			BigDecimal ss = Convert.getBigDecimal(businvo.getPricerange(), 0).add ( busin.getPricerange().negate() );
-			busin.setPricedifference( ss );
+			BigDecimal priceDifference = Convert.getBigDecimal(businvo.getPricerange(), 0).add ( busin.getPricerange().negate() );
+			busin.setPricedifference( priceDifference );
 		}else{
 			busin.setPricechange("0");
 		}
