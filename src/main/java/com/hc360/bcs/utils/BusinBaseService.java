@@ -5,6 +5,7 @@ import com.hc360.b2b.exception.MmtException;
 import com.hc360.b2b.util.Convert;
 import com.hc360.b2b.util.DateUtils;
 import com.hc360.b2b.util.HCValidation;
+import com.hc360.bcs.common.appconst.FortuneConstants;
 import com.hc360.bcs.core.context.MMTBusinValueObject;
 import com.hc360.bcs.core.context.MMTUserSession;
 import com.hc360.bcs.dao.BusinChanceMoreProdDAO;
@@ -587,19 +588,19 @@ public class BusinBaseService {
 
 				if( "0".equals(businvo.getSorttag())){
 					txValue = getTxValue(user.getMemtypeid(), businvo.getSorttag());
-					txid = addUserProperty(user.getUserId(), txValue, "14",Long.valueOf(businvo.getBcid()),"0",user.getProviderId());
+					txid = addUserProperty(user.getUserId(), txValue, FortuneConstants.FORTUNE_OPER_SUPPLY,Long.valueOf(businvo.getBcid()),"0",user.getProviderId());
 					eo.setTxvalue( String.valueOf(txValue) );
-					eo.setForturnoper("14");
+					eo.setForturnoper(FortuneConstants.FORTUNE_OPER_SUPPLY);
 					eo.setTxids(txid);
-					operate = "14";
+					operate = FortuneConstants.FORTUNE_OPER_SUPPLY;
 				}
 				else if("1".equals(businvo.getSorttag())){
 					txValue = getTxValue(user.getMemtypeid(), businvo.getSorttag());
-					txid = addUserProperty(user.getUserId(), txValue, "13",Long.valueOf(businvo.getBcid()),"0",user.getProviderId());
+					txid = addUserProperty(user.getUserId(), txValue, FortuneConstants.FORTUNE_OPER_BUY,Long.valueOf(businvo.getBcid()),"0",user.getProviderId());
 					eo.setTxvalue( String.valueOf(txValue) );
-					eo.setForturnoper("13");
+					eo.setForturnoper(FortuneConstants.FORTUNE_OPER_BUY);
 					eo.setTxids(txid);
-					operate = "13";
+					operate = FortuneConstants.FORTUNE_OPER_BUY;
 				}	
 				eo.setForturndescribe("添加财富积分");
 				eo.setFirstcheck("0");
@@ -791,13 +792,13 @@ public class BusinBaseService {
 
 				if( "0".equals(businvo.getSorttag())){
 					txValue = getTxValue(user.getMemtypeid(), businvo.getSorttag());
-					txid = addUserProperty(user.getUserId(), txValue, "14",Long.valueOf(businvo.getBcid()),"0",user.getProviderId());
-					operate = "14";
+					txid = addUserProperty(user.getUserId(), txValue, FortuneConstants.FORTUNE_OPER_SUPPLY,Long.valueOf(businvo.getBcid()),"0",user.getProviderId());
+					operate = FortuneConstants.FORTUNE_OPER_SUPPLY;
 				}
 				else if("1".equals(businvo.getSorttag())){
 					txValue = getTxValue(user.getMemtypeid(), businvo.getSorttag());
-					txid = addUserProperty(user.getUserId(), txValue, "13",Long.valueOf(businvo.getBcid()),"0",user.getProviderId());
-					operate = "13";
+					txid = addUserProperty(user.getUserId(), txValue, FortuneConstants.FORTUNE_OPER_BUY,Long.valueOf(businvo.getBcid()),"0",user.getProviderId());
+					operate = FortuneConstants.FORTUNE_OPER_BUY;
 				}	
 				
 				try {
