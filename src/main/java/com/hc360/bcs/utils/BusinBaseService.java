@@ -5,6 +5,7 @@ import com.hc360.b2b.exception.MmtException;
 import com.hc360.b2b.util.Convert;
 import com.hc360.b2b.util.DateUtils;
 import com.hc360.b2b.util.HCValidation;
+import com.hc360.bcs.common.appconst.AppConstants;
 import com.hc360.bcs.common.appconst.FortuneConstants;
 import com.hc360.bcs.core.context.MMTBusinValueObject;
 import com.hc360.bcs.core.context.MMTUserSession;
@@ -582,7 +583,7 @@ public class BusinBaseService {
 		String operate = "";
 		String txid = null;
 		int txValue = 0 ;
-		if (0 == opType) {	//opType:  0-添加商机、1-修改商机
+		if (AppConstants.OPTYPE_ADD == opType) {	//opType:  0-添加商机、1-修改商机
 			// 获取提交审核状态，然后判断是否加分
 			if("1".equals(businvo.getUncheck())){
 
@@ -647,12 +648,12 @@ public class BusinBaseService {
 				if(!businvo.isForbidden()){
 					if("3".equals(businvo.getUncheck())){
 						opDescribe ="自动审核-违禁广告宣传";
-						opType =7;
+						opType =AppConstants.OPTYPE_REFUSE;
 					}	
 				}else{
 					if("2".equals(businvo.getUncheck())){
 						opDescribe ="自动审核-违禁信息";
-						opType =7;
+						opType =AppConstants.OPTYPE_REFUSE;
 					}
 				}
 				
@@ -689,7 +690,7 @@ public class BusinBaseService {
 		//判断是否已经生成商机，未生成时，图片先暂存，生成之后进行图片保存
 		if(!"".equals(businvo.getBcid())){
 			//发送给公司邮件
-			if(0 == opType &&"1".equals(businvo.getUncheck()) && "1".equals(businvo.getSorttag()) && !"0".equals(businvo.getIssendmail() ) ){
+			if(AppConstants.OPTYPE_ADD == opType &&"1".equals(businvo.getUncheck()) && "1".equals(businvo.getSorttag()) && !"0".equals(businvo.getIssendmail() ) ){
 				if(Convert.getString(businvo.getKeyword()) != null && ! "".equals( Convert.getString(businvo.getKeyword()) ) ){
 					List<OnCorTable> onCorlist = buscorpdao.getCorInfoFromBusinTitle(businvo.getKeyword());
 					OnCorTable oncor=null;
@@ -786,7 +787,7 @@ public class BusinBaseService {
 		String operate = "";
 		String txid = null;
 		int txValue = 0 ;
-		if (0 == opType) {	//opType:  0-添加商机、1-修改商机
+		if (AppConstants.OPTYPE_ADD == opType) {	//opType:  0-添加商机、1-修改商机
 			// 获取提交审核状态，然后判断是否加分
 			if("1".equals(businvo.getUncheck())){
 
@@ -844,12 +845,12 @@ public class BusinBaseService {
 				if(!businvo.isForbidden()){
 					if("3".equals(businvo.getUncheck())){
 						opDescribe ="自动审核-违禁广告宣传";
-						opType =7;
+						opType =AppConstants.OPTYPE_REFUSE;
 					}	
 				}else{
 					if("2".equals(businvo.getUncheck())){
 						opDescribe ="自动审核-违禁信息";
-						opType =7;
+						opType =AppConstants.OPTYPE_REFUSE;
 					}
 				}
 				
@@ -883,7 +884,7 @@ public class BusinBaseService {
 		//判断是否已经生成商机，未生成时，图片先暂存，生成之后进行图片保存
 		if(!"".equals(businvo.getBcid())){
 			//发送给公司邮件
-			if(0 == opType &&"1".equals(businvo.getUncheck()) && "1".equals(businvo.getSorttag()) && !"0".equals(businvo.getIssendmail() ) ){
+			if(AppConstants.OPTYPE_ADD == opType &&"1".equals(businvo.getUncheck()) && "1".equals(businvo.getSorttag()) && !"0".equals(businvo.getIssendmail() ) ){
 				if(Convert.getString(businvo.getKeyword()) != null && ! "".equals( Convert.getString(businvo.getKeyword()) ) ){
 					List<OnCorTable> onCorlist = buscorpdao.getCorInfoFromBusinTitle(businvo.getKeyword());
 					OnCorTable oncor=null;
