@@ -262,13 +262,13 @@ public class BusinChanceHelper {
      */
     public static String getForribenAD(MMTBusinValueObject businvo)
     {
-        StringBuilder s = new StringBuilder();
+        StringBuilder forbiddenAD = new StringBuilder();
         String introduce = businvo.getIntroduce();
         if (introduce != null && !"".equals(introduce) && introduce.indexOf(".swf") > 0)
         {
-            s.append("Flash,");
+            forbiddenAD.append("Flash,");
         }
-        return s.toString();
+        return forbiddenAD.toString();
     }
 
     /**

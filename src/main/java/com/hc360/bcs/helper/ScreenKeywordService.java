@@ -142,17 +142,17 @@ public class ScreenKeywordService {
      */
     public static String splitRepeatScreenKeyword(String content) {
         StringBuffer stringb = new StringBuffer();
-        HashSet<String> h = new HashSet<String>();
-        String[] m = content.split(",");
-        if (m != null && m.length > 0) {
-            for (int i = 0; i < m.length; i++) {
-                h.add(m[i]);
+        HashSet<String> keywords = new HashSet<String>();
+        String[] parts = content.split(",");
+        if (parts != null && parts.length > 0) {
+            for (int i = 0; i < parts.length; i++) {
+                keywords.add(parts[i]);
             }
         }
-        Iterator it = h.iterator();
+        Iterator it = keywords.iterator();
         while (it.hasNext()) {
-            String sbu = (String) it.next();
-            stringb.append(sbu).append(",");
+            String word = (String) it.next();
+            stringb.append(word).append(",");
         }
         String keyword = stringb.toString();
         if (keyword.endsWith(",")) {
