@@ -10,6 +10,7 @@ import com.hc360.mmt.db.po.corpdb.OnCorTable;
 import com.hc360.mmt.j2ee.ClientInfo;
 import com.hc360.mmt.j2ee.SessionInfo;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -71,5 +72,12 @@ public class TestCompany {
 		int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
 		TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", (48 - utcHour) % 24 - 9)));
 		return old;
+	}
+
+	/** 读对象的私有字段（只有 setter 的外部对象，测试要看它存了什么）。 */
+	public static Object field(Class<?> c, Object o, String name) throws Exception {
+		Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
 	}
 }

@@ -48,7 +48,6 @@ import com.hc360.mmt.j2ee.ClientInfo;
 import com.hc360.mmt.j2ee.SessionInfo;
 import com.hc360.rsf.tradedata.mqmsg.BusinInfoMQMsg;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -334,9 +333,8 @@ public class PublishTest {
 		TimeZone tz = TestCompany.afternoonZone();
 		try {
 			assertEquals("信息标题不能为空!", Bcs.getInstance().saveOrUpdateBusin(rejected));
-			Field pubdates = SaveEditBusinEO.class.getDeclaredField("pubdates");
-			pubdates.setAccessible(true);
-			long pub = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) pubdates.get(rejected.getEo())).getTime();
+			String pubdates = (String) TestCompany.field(SaveEditBusinEO.class, rejected.getEo(), "pubdates");
+			long pub = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(pubdates).getTime();
 			assertTrue(Math.abs(System.currentTimeMillis() - pub) < 600000);
 		} finally {
 			TimeZone.setDefault(tz);

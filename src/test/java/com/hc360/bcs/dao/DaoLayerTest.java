@@ -20,7 +20,6 @@ import com.hc360.mmt.db.po.corpdb.SendAddress;
 import com.hc360.mmt.db.po.proddb.OnBusinChance;
 import com.hc360.mmt.db.po.proddb.OnBusinChanceMore;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -122,23 +121,17 @@ public class DaoLayerTest {
 			assertEquals(hbase + 1, HbaseHelper.SENT.size());
 			assertEquals(String.valueOf(on.getId()), eo.getBcids());
 			assertEquals("3", eo.getOptype());
-			assertEquals("15", ((String) field(SaveEditBusinEO.class, eo, "pubdates")).substring(11, 13));
+			assertEquals("15", ((String) TestCompany.field(SaveEditBusinEO.class, eo, "pubdates")).substring(11, 13));
 			MmtSessionFactory.releaseAllSession();
 			OnBusinChance back = prod.getOnBusinById(on.getId());
 			assertTrue(back.getEnddate().getTime() > System.currentTimeMillis() + 86400000L * 9);
 			// 送 HBase 的到期时间带时分秒
 			assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(back.getEnddate()),
-					field(BusinInfo.class, HbaseHelper.SENT.get(hbase), "validates"));
+					TestCompany.field(BusinInfo.class, HbaseHelper.SENT.get(hbase), "validates"));
 		} finally {
 			TimeZone.setDefault(zone);
 		}
 		assertTrue(prod.isOneKeyRepeated(user.getProviderId()));
-	}
-
-	private static Object field(Class<?> c, Object o, String name) throws Exception {
-		Field f = c.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
 	}
 
 	// J29 店铺计数器设置：第一次新建店铺样式行（ShopCorpDAOImpl 原来把 save 的 id 强转成实体），第二次修改
