@@ -167,9 +167,8 @@ public class BusinchanceProdDAOImpl extends MmtProdDao implements
     }
 
     public BusinComplete getBusinComplete(long bcid) throws MmtException {
-        BusinComplete businComplete = (BusinComplete) super.find(
+        return (BusinComplete) super.find(
                 BusinComplete.class, bcid);
-        return businComplete;
     }
 
     /**

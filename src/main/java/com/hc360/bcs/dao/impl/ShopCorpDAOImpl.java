@@ -37,16 +37,14 @@ public class ShopCorpDAOImpl extends MmtCorpDao implements ShopCorpDAO {
         String sql = "from MmtshopStyle c where c.providerid=:providerId";
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("providerId", providerId);
-        MmtshopStyle mmtshopStyle = (MmtshopStyle) uniqueQuery(sql, map);
-        return mmtshopStyle;
+        return (MmtshopStyle) uniqueQuery(sql, map);
     }
 
     public CorShopStyle getCorShopStyle(long providerId) throws MmtException {
         String sql = "from CorShopStyle c where c.id=:providerId";
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("providerId", providerId);
-        CorShopStyle corShopStyle = (CorShopStyle) uniqueQuery(sql, map);
-        return corShopStyle;
+        return (CorShopStyle) uniqueQuery(sql, map);
     }
 
     public boolean updateCorMmtShopStyle(MmtshopStyle mmtShopStyle) throws MmtException {
